@@ -1,0 +1,124 @@
+import fendatra.AbstractionException;
+import fendatra.Abstractor;
+import fendatra.FendatraProperties;
+import fendatra.Specification;
+import fendatra.gui.panel.CSPZViewerPanel;
+import fendatra.parser.FailParserException;
+import fendatra.parser.TokenValue;
+import fendatra.util.LatexContext;
+import fendatra.util.SpecificationLoader;
+
+import java.awt.BorderLayout;
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStreamReader;
+import java.util.Properties;
+
+import javax.swing.JFrame;
+
+/**
+ * Command-line driver: loads a CSP-Z specification, opens a viewer frame and prints the
+ * specification back as LaTeX.
+ */
+class RunCspZ
+{
+    public static void main( String[] args ) throws Exception, FileNotFoundException
+    {
+	SpecificationLoader loader = null;
+	int cur_line = 0;
+	boolean zparsing = false;
+	String pathProperties = fendatra.FendatraConstants.PATH_FILE_PROPERTIES; 
+        Properties properties = new Properties();
+
+        // Check arguments
+        if ( args.length < 1 ) 
+        {
+            System.out.println("Usage: MainCsp <input.cspz>");
+        }
+        else{
+	        loader = new SpecificationLoader(args[0]);
+	
+	        try{
+	            FileInputStream instream = new FileInputStream(args[0]);
+	            InputStreamReader isr = new InputStreamReader(instream);
+	            BufferedReader br = new BufferedReader(isr);
+	
+	            System.out.println("Counting lines of the CSP part...");
+	            // Counts lines up to the separator line. At the end, cur_line is the 1-based
+	            // number of that line. For example, a separator on the third line gives 3.
+	            String line = br.readLine();
+	            cur_line = 1; //lines start in 0 not 1
+	            // The match is exact: the whole line must equal PARTS_SEPARATOR.
+	            while( !line.equals(fendatra.FendatraConstants.PARTS_SEPARATOR) )
+	            {
+	        	cur_line++;
+	        	line = br.readLine();
+	            }
+	            br.close();
+	            isr.close();
+	
+	            // Load properties
+		    FendatraProperties.load(pathProperties);
+	
+	            // Generation all Data structure.
+		    Specification spec = loader.loadCSPZSpecification();
+		    
+		    JFrame f = new JFrame();
+		    CSPZViewerPanel cspzPanel = new CSPZViewerPanel(null);
+		
+		    f.getContentPane().setLayout(new BorderLayout());
+		    f.getContentPane().add(cspzPanel,BorderLayout.CENTER);
+		
+		    f.setSize(400,400);
+		    f.setVisible(true);
+	
+		    // Testing toLatex specification
+		    System.out.println("-------------");
+		    System.out.println("specification to latex");
+		    System.out.println(spec.toLatex(new LatexContext(0)));
+	            
+		    Abstractor abstractor = new Abstractor();
+		    					
+		    System.out.println("-----------------------");
+		    System.out.println("Expecificacao abstraida");
+		    System.out.println("\n");
+		    int i = 0;   
+	            
+	        }
+	        catch( FileNotFoundException e ) //file not found
+	        {
+	            System.out.println( "Error: " +
+	                                "Unable to open input file " +
+	                                args[0] + "." );
+	    	}
+	    	catch(SecurityException se)  //perm denied
+	    	{
+	    	    System.out.println("SecurityException: unable to delete temp files");
+	    	}
+	    	catch (FailParserException ex) //cup error
+	    	{
+	    		TokenValue tok = ex.getToken();
+	    		// CSP tokens report their 0-based line plus one. Z tokens also add cur_line, so
+	    		// with the separator on line 3, a Z token on its line 0 is reported at line 4.
+	    		if( zparsing == false )
+	    	    {	
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1));
+	    	    }
+	            else
+	    	    {
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1 + cur_line));
+	    	    }
+	    	}
+	    	catch(AbstractionException ex)
+	    	{
+	    	    // Prints the wrapped cause's trace, not the wrapper's.
+	    	    ex.getInnerException().printStackTrace();            
+	    	}
+	    	catch(Exception ex)
+	    	{
+	            ex.printStackTrace();
+	    	}
+        }       
+    }
+}

@@ -1,0 +1,41 @@
+package fendatra.animator.z.util;
+
+import fendatra.animator.z.ZExecutionException;
+import fendatra.animator.z.memory.ZExecutionEnvironment;
+import fendatra.expression.Expression;
+
+public class LessEqualExpression extends ZBinaryExpression {
+
+    public LessEqualExpression(ZExpression left, ZExpression right) {
+        super(left, right);
+    }
+
+    public Expression convertToTranslatorNotation() {
+        Expression resp = null;
+        resp = new fendatra.expression.relational.LessEqualExpression(leftExpression.convertToTranslatorNotation(), rightExpression.convertToTranslatorNotation());
+        return resp;
+    }
+
+    /**
+     * Equality is structural and order-sensitive: a <= b differs from b <= a and from b >= a.
+     */
+    public boolean equals(Object otherObject) {
+        boolean resp = false;
+        if (otherObject instanceof LessEqualExpression) {
+            resp = leftExpression.equals(((LessEqualExpression) otherObject).leftExpression) && rightExpression.equals(((LessEqualExpression) otherObject).rightExpression);
+        }
+        return resp;
+    }
+
+    /**
+     * Both operands must evaluate to IntegerValue, or the cast throws ClassCastException rather
+     * than giving UninitialisedValue.
+     */
+    public ZValue evaluate(ZExecutionEnvironment environment) throws ZExecutionException {
+        IntegerValue valueLeft = (IntegerValue) leftExpression.evaluate(environment);
+        IntegerValue valueRight = (IntegerValue) rightExpression.evaluate(environment);
+        ZValue resp = new UninitialisedValue();
+        resp = new BooleanValue(valueLeft.getValue() <= valueRight.getValue());
+        return resp;
+    }
+}

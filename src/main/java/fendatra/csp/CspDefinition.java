@@ -1,0 +1,107 @@
+package fendatra.csp;
+
+import fendatra.animator.csp.EventIdentifier;
+import fendatra.animator.csp.LTS;
+import fendatra.animator.csp.LTSDefinition;
+import fendatra.animator.csp.ProcessIdentifier;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.FendatraFunctions;
+import fendatra.util.LatexContext;
+
+/**
+ * Process definition "left = right": the left side names the process and the right side is its
+ * body.
+ */
+public class CspDefinition implements CspParagraph {
+
+
+    private Expression left;
+    private Expression right;
+
+
+    public CspDefinition(Expression l, Expression r) {
+        left = l;
+        right = r;
+    }
+
+
+    /**
+     * Requires left to convert to an EventIdentifier and right to an LTS; the process identifier
+     * reuses the event identifier's name.
+     */
+    public LTSDefinition convertToAnimatorNotation() throws ConversionException {
+        LTSDefinition resp = null;
+
+        String processName = ((EventIdentifier) left.convertToAnimatorNotation()).getName();
+
+        resp = new LTSDefinition(
+                new ProcessIdentifier(processName),
+                (LTS) right.convertToAnimatorNotation() /* TODO -- cast might fail */
+        );
+
+        return resp;
+    }
+
+
+    public Expression getLeft() {
+        return left;
+    }
+
+
+    public Expression getRight() {
+        return right;
+    }
+
+
+    /**
+     * Only the body on the right is checked; the process name on the left plays no part.
+     */
+    public boolean isDataTriviallyDataIndependent() {
+        boolean resp = false;
+
+        resp = getRight().isTriviallyDataIndependent();
+
+        return resp;
+    }
+
+
+    public void setLeft(Expression l) {
+        left = l;
+    }        
+
+
+    public void setRight(Expression r) {
+        right = r;
+    }
+
+
+    /**
+     * Joins both sides with " = " and, unlike toLatex, adds no indentation or trailing newline.
+     */
+    public String toCSPM(CspmContext context) throws ConversionException {
+        StringBuffer cspm = new StringBuffer();
+        cspm.append(left.toCSPM(context));
+        cspm.append(" = ");
+        cspm.append(right.toCSPM(context));
+        return cspm.toString();
+    }
+
+
+    /**
+     * Indents to the context level and ends with a newline so each definition sits on its own
+     * line.
+     */
+    public String toLatex(LatexContext context) {
+        StringBuffer latex = new StringBuffer();
+        latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
+        latex.append(left.toLatex(context));
+        latex.append(" = ");
+        latex.append(right.toLatex(context));
+        latex.append("\n");
+        return latex.toString();
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package fendatra.csp.process;
+
+import fendatra.animator.cspz.util.CSPZExpression;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+
+/**
+ * CspHidingProcess is an abstract representation of
+ * a Hiding CSP process. 
+ */
+public class CspHidingProcess extends BinaryProcess{
+	
+	/** Create a new Hiding process. */
+	public CspHidingProcess(Expression firstProcess, Expression set) {
+		// The hidden set is stored as the second operand, so getSecondProcess() returns the set,
+		// not a process.
+		super(firstProcess,set);
+	}
+	
+	/** Convert the process to animator notation. */
+	public CSPZExpression convertToAnimatorNotation() throws ConversionException {
+		throw new ConversionException(new Exception("Cannot convert csp hiding process"));
+	}
+	
+	/** Evaluate the process. */
+	public Expression evaluate() {
+		return null;
+	}
+
+	/** Indicate whether the evaluation is trivially data independent. */
+	public boolean isTriviallyDataIndependent() {
+		// Returns true without consulting either operand.
+		boolean resp = true;
+		return resp;
+	}
+	
+	/** Convert to CSPM notation. */
+	public String toCSPM(CspmContext context) throws ConversionException {
+		StringBuffer cspm = new StringBuffer();
+		cspm.append(getFirstProcess().toCSPM(context));
+		// The Java literal " \\ " produces one backslash. The set is wrapped in braces here, so
+		// "P" and "a, b" give "P \ {a, b}". A set whose own rendering already has braces would
+		// appear double-braced.
+		cspm.append(" \\ ");
+		cspm.append("{");
+		cspm.append(getSecondProcess().toCSPM(context));
+		cspm.append("}");
+		return cspm.toString();
+	}
+
+	/** Convert to Latex notation. */
+	public String toLatex(LatexContext context) {
+		StringBuffer latex = new StringBuffer();
+		latex.append(getFirstProcess().toLatex(context));
+		latex.append(" \\ ");
+		latex.append("{");
+		latex.append(getSecondProcess().toLatex(context));
+		latex.append("}");
+		return latex.toString();
+	}
+}

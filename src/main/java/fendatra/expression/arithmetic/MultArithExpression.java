@@ -1,0 +1,72 @@
+package fendatra.expression.arithmetic;
+
+import fendatra.animator.cspz.util.CSPZExpression;
+import fendatra.animator.z.util.MultiplicationExpression;
+import fendatra.animator.z.util.ZExpression;
+import fendatra.expression.BinaryExpression;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+
+/**
+ * Binary "*" node. It uses the same symbol in CSPM and LaTeX, and only the spacing differs.
+ */
+public class MultArithExpression extends BinaryExpression {
+	
+    public static final String operator = "*";
+
+    public MultArithExpression (Expression first, Expression second){
+		super(first,second);
+    }
+    
+    /**
+     * Each operand must convert to a ZExpression, or the cast throws ClassCastException. A
+     * ConversionException from either side propagates.
+     */
+    public CSPZExpression convertToAnimatorNotation() throws ConversionException {
+    	return new MultiplicationExpression((ZExpression)getFirst().convertToAnimatorNotation(),
+				           				    (ZExpression)getSecond().convertToAnimatorNotation());
+    }
+    
+    /**
+     * Equality compares operands in order, so a*b and b*a are not equal here.
+     */
+    public boolean equals (Object otherObject) {
+    	boolean resp = false;
+    	if (otherObject instanceof MultArithExpression) {
+    		resp = getFirst().equals(((MultArithExpression)otherObject).getFirst()) &&
+    			   getSecond().equals(((MultArithExpression)otherObject).getSecond());
+    	}
+    	return resp;
+    }
+    
+	public Expression evaluate() {
+    	return null;	// @todo implementar evaluate de MultArithExpression
+    }
+    
+    public boolean isTriviallyDataIndependent() {
+    	boolean resp = false;
+    	return resp;
+    }
+        
+	/**
+	 * Operands are joined without parentheses. An operand rendering "b+c" after "a" yields
+	 * "a*b+c".
+	 */
+	public String toCSPM (CspmContext context) throws ConversionException {	
+	 	StringBuffer cspm = new StringBuffer();
+	    cspm.append(getFirst().toCSPM(context));
+	    cspm.append("*");
+	    cspm.append(getSecond().toCSPM(context));
+	    return cspm.toString();
+    }
+    
+	public String toLatex (LatexContext context){
+		StringBuffer latex = new StringBuffer();
+		latex.append(getFirst().toLatex(context));
+		latex.append(" * ");
+		latex.append(getSecond().toLatex(context));
+		return latex.toString();
+	}
+}

@@ -1,0 +1,60 @@
+package fendatra.expression.logic;
+
+import fendatra.expression.BinaryExpression;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+
+/**
+ * Conjunction of two expressions, written "\land" in LaTeX and "and" in CSPM.
+ */
+public class ANDExpression extends BinaryExpression {
+	
+	public static final String operator =  "\\land";
+
+	
+	
+	public ANDExpression(Expression first, Expression second) {
+		super(first, second);
+	}
+	
+	
+	public fendatra.animator.cspz.util.CSPZExpression convertToAnimatorNotation()
+												throws ConversionException {
+		// Both operands must convert to a ZExpression; any other CSPZExpression result throws
+		// ClassCastException rather than ConversionException.
+		return new fendatra.animator.z.util.ANDExpression(( (fendatra.animator.z.util.ZExpression)getFirst().convertToAnimatorNotation() ), ((fendatra.animator.z.util.ZExpression)getSecond().convertToAnimatorNotation()));
+	}
+	
+	public Expression evaluate() {
+		return null;
+	}
+	
+	public String getOperator() {
+		return operator;
+	}
+	
+	public boolean isTriviallyDataIndependent() {
+		boolean resp = false;
+		return resp;
+	}
+	
+	
+	public String toCSPM(CspmContext context) throws ConversionException {
+		StringBuffer cspm = new StringBuffer();
+		cspm.append(getFirst().toCSPM(context));
+		cspm.append(" and ");
+		cspm.append(getSecond().toCSPM(context));
+		return cspm.toString();
+	}
+	
+	public String toLatex(LatexContext context) {
+		StringBuffer latex = new StringBuffer();
+		latex.append(getFirst().toLatex(context));
+		// The operator is padded on both sides so it never runs into operand text.
+		latex.append(" "+operator+" ");
+		latex.append(getSecond().toLatex(context));		
+		return latex.toString();
+	}
+}

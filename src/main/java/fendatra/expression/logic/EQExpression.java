@@ -1,0 +1,57 @@
+package fendatra.expression.logic;
+
+import fendatra.expression.BinaryExpression;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+
+/**
+ * Logical equivalence of two expressions. getOperator returns "\iff", while the printed forms use
+ * an equals sign.
+ */
+public class EQExpression extends BinaryExpression {
+	
+	public static final String operator =  "\\iff";
+	
+	public EQExpression(Expression first, Expression second) {
+		super(first, second);
+	}
+	
+	public fendatra.animator.cspz.util.CSPZExpression convertToAnimatorNotation() throws ConversionException {
+		// Equivalence is mapped onto the animator's equality of the two converted operands; both
+		// must convert to ZExpression.
+		return new fendatra.animator.z.util.EqualExpression(( (fendatra.animator.z.util.ZExpression)getFirst().convertToAnimatorNotation() ), ((fendatra.animator.z.util.ZExpression)getSecond().convertToAnimatorNotation()));
+	}
+	
+	public Expression evaluate() {
+		return null;
+	}
+	
+	public String getOperator() {
+		return operator;
+	}
+	
+	public boolean isTriviallyDataIndependent() {
+		boolean resp = false;
+		return resp;
+	}
+	
+	
+	public String toCSPM(CspmContext context) throws ConversionException {
+		StringBuffer cspm = new StringBuffer();
+		cspm.append(getFirst().toCSPM(context));
+		// A single "=" is emitted here; the relational EqualExpression emits "==".
+		cspm.append(" = ");
+		cspm.append(getSecond().toCSPM(context));
+		return cspm.toString();
+	}
+	
+	public String toLatex(LatexContext context) {
+		StringBuffer latex = new StringBuffer();
+		latex.append(getFirst().toLatex(context));
+		latex.append(" = ");
+		latex.append(getSecond().toLatex(context));		
+		return latex.toString();
+	}
+}

@@ -1,0 +1,59 @@
+package fendatra.expression.logic;
+
+import fendatra.expression.BinaryExpression;
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+
+/**
+ * Implication can be printed in LaTeX and CSPM, but it is never converted to animator notation.
+ */
+public class IMPLIESExpression extends BinaryExpression {
+
+	public static final String operator =  "\\implies";
+	
+	public IMPLIESExpression(Expression first, Expression second) {
+		super(first, second);
+	}
+	
+	
+	public fendatra.animator.cspz.util.CSPZExpression convertToAnimatorNotation()
+												throws ConversionException {		
+		// Always throws. Enclosing binary and unary expressions convert their operands
+		// recursively, so their conversion fails as well.
+		throw new ConversionException(new Exception("Cannot convert inplies expression"));
+	}
+	
+	
+	public Expression evaluate() {
+		return null;
+	}
+
+	public String getOperator() {
+		return operator;
+	}
+
+	public boolean isTriviallyDataIndependent() {
+		boolean resp = false;
+		return resp;
+	}
+	
+	
+	public String toCSPM(CspmContext context) throws ConversionException {
+		StringBuffer cspm = new StringBuffer();
+		cspm.append("$");
+		cspm.append(getFirst().toCSPM(context));
+		cspm.append(" implies ");
+		cspm.append(getSecond().toCSPM(context));
+		cspm.append("$");
+		return cspm.toString();
+	}
+	
+	public String toLatex(LatexContext context) {
+		StringBuffer latex = new StringBuffer();
+		latex.append(getFirst().toLatex(context));
+		latex.append(" "+operator+" ");
+		latex.append(getSecond().toLatex(context));		
+		return latex.toString();
+	}}

@@ -1,0 +1,74 @@
+package fendatra.parser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Holds the whole input as bytes in the platform default charset. currentByte is the index of the
+ * next byte to read.
+ */
+public class MemoryInputStream extends InputStream {
+    private byte[] data;
+    private int currentByte;
+    
+    public MemoryInputStream(String d) {
+        data = d.getBytes();
+    }
+    
+    public MemoryInputStream(File f) throws IOException, FileNotFoundException{
+        String dados = readFile(f);
+        data = dados.getBytes();
+    }
+    
+    public int getCurrentByte() {
+        return currentByte;
+    }
+    
+    public byte[] getData() {
+        return data;
+    }
+    
+    public int read() throws IOException {
+        int resp = -1;
+        
+        try{
+            // Masking with 0xFF gives 0 to 255, so a byte of -1 is not mistaken for end of stream.
+            // Reading past the end returns -1.
+            resp = data[currentByte++] & 0xFF;
+        } catch(ArrayIndexOutOfBoundsException e){}
+        
+        return resp;
+    }
+    
+    public String readFile(File f) throws FileNotFoundException, IOException{
+        StringBuffer data = new StringBuffer();
+        FileReader fr = new FileReader(f);
+        BufferedReader br = new BufferedReader(fr);
+        try {
+            // readLine drops line terminators and lines are joined with no separator, so "a\nb"
+            // becomes "ab".
+            String line = br.readLine();
+            while (line != null) {
+                data.append(line);
+                line = br.readLine();
+            }
+        } finally {
+            br.close();
+        }
+        
+        return data.toString();
+    }
+    
+    public void setCurrentByte(int newCurrentByte) {
+        currentByte = newCurrentByte;
+    }
+    
+    public void setData(byte[] newData) {
+        data = newData;
+    }
+    
+}

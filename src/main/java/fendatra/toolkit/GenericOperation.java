@@ -1,0 +1,11 @@
+package fendatra.toolkit;
+
+public class GenericOperation {
+  /**
+   * first must be non-null, or equals throws NullPointerException.
+   */
+  public static boolean inequality(Object first, Object second) {
+    return first.equals(second);
+  }
+
+}

@@ -1,0 +1,16 @@
+package fendatra.toolkit;
+
+import fendatra.expression.Expression;
+
+public class Injection extends PartialFunction {
+  /**
+   * Source and target are kept by Relation, which starts with no elements.
+   */
+  public Injection(Expression source, Expression target) {
+    super(source, target);
+  }
+
+  public Expression evaluate() {
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package fendatra.toolkit.infix;
+
+import fendatra.expression.Expression;
+
+/**
+ * Neither output is specific; both come from InfixExpression's placeholders.
+ */
+public class Partition extends InfixExpression {
+	public Partition(Expression first, Expression second) {
+		super(first, second);
+	}
+
+	public Expression evaluate() {
+		return null;
+	}
+	public boolean isTriviallyDataIndependent() {
+		boolean resp = false;
+	
+		return(resp);
+	}
+}

@@ -1,0 +1,46 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+import fendatra.util.ConversionException;
+import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
+import fendatra.util.Mapping;
+import fendatra.util.MappingHandler;
+
+public class First  extends PrefixExpression {
+    public First(Expression expression) {
+        super(expression);
+    }
+    public Expression evaluate() {
+        return null;
+    }
+    /**
+     * The mapping key is the plain word "first", unlike the backslash keys used by Domain and
+     * Range. The result is the mapped name applied to the operand.
+     */
+    public String toCSPM(CspmContext context) throws ConversionException{
+	MappingHandler handler = context.getHandler();
+	
+	
+	StringBuffer cspm = new StringBuffer();
+	Expression exp = this.getExpression();
+
+	//applying the Mapping
+	Mapping m = handler.getMapping("first");
+	cspm.append(m.getMapName());
+	cspm.append("(");
+	cspm.append(exp.toCSPM(context));
+	cspm.append(")");
+	return cspm.toString();
+    }
+    /**
+     * LaTeX uses the literal keyword whatever the mapping, e.g. first p.
+     */
+    public String toLatex(LatexContext context){
+        StringBuffer latex = new StringBuffer();
+        latex.append("first");
+        latex.append(" ");
+        latex.append(this.getExpression().toLatex(context));
+        return latex.toString();
+    }
+}

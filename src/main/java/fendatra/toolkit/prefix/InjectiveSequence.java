@@ -1,0 +1,18 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+
+/**
+ * CSPM and LaTeX output both come from the PrefixExpression defaults.
+ */
+public class InjectiveSequence  extends PrefixExpression {
+   
+    public InjectiveSequence(Expression expression) {
+        super(expression);
+    }
+    
+    public Expression evaluate() {
+        return null;
+    }
+
+}

@@ -1,0 +1,26 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+import fendatra.util.LatexContext;
+
+/**
+ * Only LaTeX is overridden, giving "items s". CSPM uses the base dollar-wrapped form.
+ */
+public class Items extends PrefixExpression {
+
+    public Items(Expression expression) {
+        super(expression);
+    }
+
+    public Expression evaluate() {
+        return null;
+    }
+    public String toLatex(LatexContext context){
+        StringBuffer latex = new StringBuffer();
+        latex.append("items");
+        latex.append(" ");
+        latex.append(this.getExpression().toLatex(context));
+        return latex.toString();
+    }
+
+}

@@ -1,0 +1,24 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+import fendatra.util.LatexContext;
+
+/**
+ * Only LaTeX is overridden, giving "last s". CSPM uses the base dollar-wrapped form.
+ */
+public class Last  extends PrefixExpression {
+
+    public Last(Expression expression) {
+        super(expression);
+    }
+    public Expression evaluate() {
+        return null;
+    }
+    public String toLatex(LatexContext context){
+        StringBuffer latex = new StringBuffer();
+        latex.append("last");
+        latex.append(" ");
+        latex.append(this.getExpression().toLatex(context));
+        return latex.toString();
+    }
+}

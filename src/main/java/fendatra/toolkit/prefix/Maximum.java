@@ -1,0 +1,17 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+
+/**
+ * CSPM and LaTeX output both come from the PrefixExpression defaults.
+ */
+public class Maximum extends PrefixExpression {
+
+    public Maximum(Expression expression) {
+        super(expression);
+    }
+
+    public Expression evaluate() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package fendatra.toolkit.prefix;
+
+import fendatra.expression.Expression;
+
+/**
+ * CSPM and LaTeX output both come from the PrefixExpression defaults.
+ */
+public class Reverse  extends PrefixExpression {
+
+
+    public Reverse(Expression expression) {
+        super(expression);
+    }
+    public Expression evaluate() {
+        return null;
+    }
+  
+    
+}
