@@ -2,6 +2,7 @@ import fendatra.AbstractionException;
 import fendatra.Abstractor;
 import fendatra.FendatraProperties;
 import fendatra.Specification;
+import fendatra.gui.menu.PopupMenu;
 import fendatra.gui.panel.CSPZViewerPanel;
 import fendatra.parser.FailParserException;
 import fendatra.parser.TokenValue;
@@ -37,9 +38,8 @@ class RunCspZ
             System.out.println("Usage: MainCsp <input.cspz>");
         }
         else{
-	        loader = new SpecificationLoader(args[0]);
-	
 	        try{
+	            loader = new SpecificationLoader(args[0]);
 	            FileInputStream instream = new FileInputStream(args[0]);
 	            InputStreamReader isr = new InputStreamReader(instream);
 	            BufferedReader br = new BufferedReader(isr);
@@ -65,7 +65,9 @@ class RunCspZ
 		    Specification spec = loader.loadCSPZSpecification();
 		    
 		    JFrame f = new JFrame();
-		    CSPZViewerPanel cspzPanel = new CSPZViewerPanel(null);
+		    CSPZViewerPanel cspzPanel = new CSPZViewerPanel(new PopupMenu(true, true, true, true, true));
+		    String latex = spec.toLatex(new LatexContext(0));
+		    cspzPanel.showCSPZ(latex);
 		
 		    f.getContentPane().setLayout(new BorderLayout());
 		    f.getContentPane().add(cspzPanel,BorderLayout.CENTER);
@@ -76,14 +78,14 @@ class RunCspZ
 		    // Testing toLatex specification
 		    System.out.println("-------------");
 		    System.out.println("specification to latex");
-		    System.out.println(spec.toLatex(new LatexContext(0)));
+		    System.out.println(latex);
 	            
 		    Abstractor abstractor = new Abstractor();
 		    					
 		    System.out.println("-----------------------");
 		    System.out.println("Expecificacao abstraida");
 		    System.out.println("\n");
-		    int i = 0;   
+		    System.out.println(abstractor.abstractSpecification(spec).toLatex(new LatexContext(0)));
 	            
 	        }
 	        catch( FileNotFoundException e ) //file not found
