@@ -202,6 +202,7 @@ public class FendatraFrame extends JFrame {
 
         // Closing the window goes through the same exit path as the Exit button, so the
         // unsaved-change prompt and the configuration save still happen.
+        this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         this.addWindowListener(new FendatraFrameWindowAdapter(this));
         this.getContentPane().add(splitPanel, BorderLayout.CENTER);
 
@@ -327,6 +328,12 @@ public class FendatraFrame extends JFrame {
                 String originalCSPM = this.editorPanel.getOriginalCSPM();
                 String abstractCSPM = this.editorPanel.getAbstractCSPM();
                 try {
+                    // A specification never saved gets its name first; cancelling keeps the
+                    // window open.
+                    this.fileManager.save(this, originalCSPZ, FileManager.ORIGINAL_CSPZ);
+                    if (this.fileManager.isOriginalCspzModified()) {
+                        return;
+                    }
                     this.fileManager.saveAll(
                         originalCSPZ,
                         abstractCSPZ,

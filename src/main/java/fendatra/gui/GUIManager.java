@@ -210,7 +210,7 @@ public class GUIManager {
             TokenValue token = ((FailParserException) ex).getToken();
             message =
                 ex.getMessage()
-                    + "near token '"
+                    + " near token '"
                     + token
                     + "' in line "
                     + token.getLineBegin();

@@ -97,6 +97,8 @@ public class MappingDialog extends JDialog {
       selected.setDescription(tfDesc.getText());
       selected.setMapName(tfMapName.getText());
       selected.setBody(textBody.getText());
+      // Tells the list the entry changed, so its row shows the new description.
+      ((DefaultListModel)functionsList.getModel()).setElementAt(selected, functionsList.getSelectedIndex());
       setEditable(false);
     }
   }
@@ -143,8 +145,9 @@ public class MappingDialog extends JDialog {
     // A null result means the input was cancelled. An empty or repeated name still adds an entry.
     String name = JOptionPane.showInputDialog(this, "Type the function name", "New function", JOptionPane.ERROR_MESSAGE);
     if (name != null) {
-      // Description, map name and body start empty. The new entry is not selected.
-      Mapping newMap = new Mapping(name, "", "", "");
+      // The description starts as the name, so the list shows the entry; map name and body start
+      // empty. The new entry is not selected.
+      Mapping newMap = new Mapping(name, name, "", "");
       ((DefaultListModel)functionsList.getModel()).addElement(newMap);
     }
   }

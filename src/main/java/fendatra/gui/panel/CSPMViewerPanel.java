@@ -9,6 +9,8 @@ import fendatra.gui.util.FileManager;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Event;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
 
@@ -132,6 +134,11 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
     this.setLayout(layout);
     // Style 0 is plain; DialogInput is a monospaced logical font.
     content.setFont(new java.awt.Font("DialogInput", 0, 12));
+    content.addKeyListener(new KeyAdapter() {
+      public void keyTyped(KeyEvent e) {
+        this_keyTyped(e);
+      }
+    });
     content.addMouseListener(new java.awt.event.MouseAdapter() {
       public void mousePressed(MouseEvent e) {
         content_mousePressed(e);
@@ -153,6 +160,13 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
     });
     this.add(scroll, BorderLayout.CENTER);
     scroll.getViewport().add(content, null);
+  }
+
+  /**
+   * Typing marks the original CSPM file modified; the abstract panel overrides it.
+   */
+  void this_keyTyped(KeyEvent e) {
+    fileManager.setOriginalCspmModified(true);
   }
 
   void popupMenu_menuSavePressed(FendatraEvent e) {

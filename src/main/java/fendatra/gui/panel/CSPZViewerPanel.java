@@ -220,7 +220,7 @@ public class CSPZViewerPanel extends JPanel implements ViewerPanel {
       int lastIndex = content.getText().lastIndexOf("\n");
       if (line <= lastIndex) {
         int index = content.getText().indexOf("\n");
-        int indexPrevious = 0;
+        int indexPrevious = -1;
         int i;
         for (i = 1; i< line; i++) {
           indexPrevious = index;
