@@ -94,8 +94,7 @@ public class ApplicationExpression
     Expression second = getSecond();
     
     // A tuple argument, and the argument of Delta or Xi (as in "Delta S"), follow after a space.
-    // Other identifiers take parentheses. A first operand that is not an Identifier, with a
-    // non-tuple argument, yields an empty string.
+    // Any other argument takes parentheses.
     if (second instanceof TupleExtension) {
       latex.append(first.toLatex(context));
       latex.append(" ");
@@ -113,6 +112,11 @@ public class ApplicationExpression
           latex.append(second.toLatex(context));
           latex.append(")");
         }
+      } else {
+        latex.append(first.toLatex(context));
+        latex.append("(");
+        latex.append(second.toLatex(context));
+        latex.append(")");
       }
     }
 	  

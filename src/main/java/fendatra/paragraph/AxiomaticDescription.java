@@ -65,21 +65,13 @@ public class AxiomaticDescription implements ZParagraph {
 				latex.append("\\\\");
 		}
 		latex.append("\n");
-		// The where part is written only when a precondition exists. A postcondition without a
-		// precondition is not emitted.
-		if (schemaText.getPreCondition() != null) {
+		// The where part holds the predicate and is written only when there is one.
+		if (schemaText.getPostCondition() != null) {
 			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 			latex.append("\\where");
 			latex.append("\n");
 			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
-			latex.append(schemaText.getPreCondition().toLatex(context));
-			// The postcondition goes on its own line under the precondition, at the same
-			// indentation.
-			if (schemaText.getPostCondition() != null) {
-				latex.append("\n");
-				latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
-				latex.append(schemaText.getPostCondition().toLatex(context));
-			}
+			latex.append(schemaText.getPostCondition().toLatex(context));
 		}
 		latex.append("\n");
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));

@@ -44,11 +44,11 @@ public class Conjecture implements ZParagraph {
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
-		// The line is indented from the context and ends with a newline. A null predicate throws
-		// here.
-		latex.append("\\shows ");
+		// The line is indented from the context, holds a zed box and ends with a newline. A null
+		// predicate throws here.
+		latex.append("\\begin{zed} \\shows ");
 		latex.append(predicate.toLatex(context));
-		latex.append("\n");
+		latex.append(" \\end{zed}\n");
 		return latex.toString();
 	}
 

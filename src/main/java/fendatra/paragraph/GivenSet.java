@@ -55,7 +55,7 @@ public class GivenSet implements ZParagraph {
 		StringBuffer latex = new StringBuffer();
 		if (types != null) {
 			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
-			latex.append("[");
+			latex.append("\\begin{zed}[");
 			Iterator iter = types.iterator();
 			while (iter.hasNext()) {
 				Identifier item = (Identifier) iter.next();
@@ -66,7 +66,7 @@ public class GivenSet implements ZParagraph {
 					latex.append(", ");
 			}
 			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
-			latex.append("]");
+			latex.append("]\\end{zed}");
 		}
 		return latex.toString();
 	}

@@ -37,11 +37,10 @@ public class NamePair {
 
     public String toLatex(LatexContext context) {
         StringBuffer latex = new StringBuffer();
-        // append(Object) uses toString, so an old name x and a new name y print as "x/y". The old
-        // name comes first, and the context is not used.
-        latex.append (oldName);
+        // An old name x and a new name y print as "x/y". The old name comes first.
+        latex.append (oldName.toLatex(context));
         latex.append ("/");
-        latex.append (newName);
+        latex.append (newName.toLatex(context));
         return latex.toString();
     }
 }

@@ -7,8 +7,8 @@ import fendatra.util.CspmContext;
 import fendatra.util.LatexContext;
 
 /**
- * Logical equivalence of two expressions. getOperator returns "\iff", while the printed forms use
- * an equals sign.
+ * Logical equivalence of two expressions. getOperator returns "\iff", which the LaTeX form prints;
+ * the CSPM form uses an equals sign.
  */
 public class EQExpression extends BinaryExpression {
 	
@@ -50,7 +50,7 @@ public class EQExpression extends BinaryExpression {
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
 		latex.append(getFirst().toLatex(context));
-		latex.append(" = ");
+		latex.append(" "+operator+" ");
 		latex.append(getSecond().toLatex(context));		
 		return latex.toString();
 	}

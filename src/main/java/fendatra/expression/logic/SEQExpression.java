@@ -56,7 +56,7 @@ public class SEQExpression extends BinaryExpression {
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
 		latex.append(getFirst().toLatex(context));
-		latex.append("\n");
+		latex.append(" \\\\\n");
 		// The second part is indented two levels deeper, and nested SEQs step further right. The
 		// -2 below must stay paired with this +2 or later output keeps the extra indentation.
 		context.setIndentationLevel(context.getIndentationLevel() + 2);

@@ -75,9 +75,9 @@ public class SequenceExtension extends SequenceExpression {
      */
     public String toLatex(LatexContext context) {
         StringBuffer latex = new StringBuffer();
-        latex.append("\\lseq");
+        latex.append("\\lseq ");
 
-        // A null or empty vector yields "\lseq\rseq" with nothing in between.
+        // A null or empty vector yields "\lseq \rseq" with nothing else in between.
         if (values != null) {
             for (int i = 0; i < values.size(); i++) {
                 Expression e = (Expression) values.elementAt(i);

@@ -19,7 +19,7 @@ public class Cardinality extends PrefixExpression {
     }
     /**
      * Writes "#" directly before the operand with no brackets or space, so s gives #s. The LaTeX
-     * form below uses the same prefix.
+     * form below writes "\#" the same way.
      */
     public String toCSPM(CspmContext context) throws ConversionException{
         StringBuffer cspm = new StringBuffer();
@@ -29,7 +29,7 @@ public class Cardinality extends PrefixExpression {
     }
     public String toLatex(LatexContext context){
         StringBuffer latex = new StringBuffer();
-        latex.append("#");
+        latex.append("\\#");
         latex.append(this.getExpression().toLatex(context));
         return latex.toString();
     }
