@@ -47,14 +47,14 @@ import java_cup.runtime.Symbol;
   /**
    * Reads the tokens of a \{ ... \} group into group. A group without an @ of its own (one that
    * no quantifier, \lambda or \mu inside claims) is a set display, not a comprehension: its
-   * top-level commas become COMMA1.
+   * top-level commas, except those a quantifier, \lambda or \mu declares, become COMMA1.
    */
   private void readSetGroup(Symbol open, Vector group) throws java.io.IOException {
     group.addElement(open);
     Vector commas = new Vector();
     int depth = 0;
     int spots = 0;
-    int binders = 0;
+    int binders = 0; // quantifiers, \lambda and \mu still before their @
     while (true) {
       Symbol s = scan();
       if (s.sym == ZSymbol.KEYL) {
@@ -81,18 +81,20 @@ import java_cup.runtime.Symbol;
             binders++;
           break;
         case ZSymbol.SPOT:
-          if (depth == 0)
+          if (depth == 0 && binders > 0)
+            binders--;
+          else if (depth == 0)
             spots++;
           break;
         case ZSymbol.COMMA:
-          if (depth == 0)
+          if (depth == 0 && binders == 0)
             commas.addElement(s);
           break;
       }
       if (s.sym == ZSymbol.KEYR)
         break;
     }
-    if (spots <= binders)
+    if (spots == 0)
       for (int i = 0; i < commas.size(); i++)
         ((Symbol) commas.elementAt(i)).sym = ZSymbol.COMMA1;
   }

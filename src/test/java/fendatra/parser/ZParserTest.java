@@ -171,11 +171,11 @@ public class ZParserTest {
         {"S \\hide (a, b) \\semi T[a/b] \\pipe \\pre U \\project (V)'",
             "SchemaProjection(SchemaPipe(SchemaComposition(SchemaHiding(S,[a,b]),SchemaRenaming(T,"
                 + "[NamePair(b,a)])),PreCondition(U)),NextStateDecoration(V))"},
-        {"(\\lambda x : T @ x) = (\\mu y : T @ y) \\lor (\\theta S)' = \\lblot a == 1, b == 2 \\rblot.c",
-            "ORExpression(EqualExpression(FunctionConstruction(x,SchemaText([ColonDeclaration(T,[x])],null,"
-                + "BooleanExpression(true),2)),DefiniteDescription(y,SchemaText([ColonDeclaration(T,[y])],null,"
-                + "BooleanExpression(true),2))),EqualExpression(NextStateBinding(S,'),BindingSelection(BindingExtension("
-                + "[EqualDeclaration(a,ZInteger(1)),EqualDeclaration(b,ZInteger(2))]),c)))"},
+        {"\\{ \\lambda x, z : T @ x, \\mu y : T @ y \\} = \\emptyset \\lor (\\theta S)' = \\lblot a == 1, b == 2 \\rblot.c",
+            "ORExpression(EqualExpression(SetExtension([FunctionConstruction(x,SchemaText([ColonDeclaration(T,[x,z])],"
+                + "null,BooleanExpression(true),2)),DefiniteDescription(y,SchemaText([ColonDeclaration(T,[y])],null,"
+                + "BooleanExpression(true),2))]),SetExtension([])),EqualExpression(NextStateBinding(S,'),"
+                + "BindingSelection(BindingExtension([EqualDeclaration(a,ZInteger(1)),EqualDeclaration(b,ZInteger(2))]),c)))"},
         {"\\disjoint s \\land R \\inv = \\power_1 A \\cross B \\fun C",
             "ANDExpression(Disjointness(s),EqualExpression(RelationalInversion(R),"
                 + "Function([],null,CartesianProduct([NonEmptyPowerSet([],A),B]),C)))"},
