@@ -68,9 +68,10 @@ public class ListChannelDeclaration {
         CspParagraph currentDeclaration;
         for (int i = 0; i < listChannelDeclaration.size(); i++) {
             currentDeclaration = (CspParagraph) listChannelDeclaration.elementAt(i);
-            // Keeps only CspzChannelDeclaration instances. Elements of neither kind appear in
-            // neither filtered list.
-            if (currentDeclaration instanceof CspzChannelDeclaration) {
+            // Keeps CspzChannelDeclaration instances that are not LocalChannelDeclaration (a
+            // subclass). Elements of neither kind appear in neither filtered list.
+            if (currentDeclaration instanceof CspzChannelDeclaration
+                    && !(currentDeclaration instanceof LocalChannelDeclaration)) {
                 temp.addElement(currentDeclaration);
             }
         }

@@ -91,7 +91,7 @@ public class CspRenaming implements Expression {
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
 		
-		cspm.append(processName);
+		cspm.append(processName.toCSPM(context));
 		cspm.append(" [[");
 		// pairs must be non-null and are joined by "," with no space. E.g. pairs a <- b and c <- d
 		// give "P [[a <- b,c <- d ]]". No pairs gives "P [[ ]]".
@@ -122,7 +122,7 @@ public class CspRenaming implements Expression {
 	public String toLatex(LatexContext context){
 		StringBuffer latex = new StringBuffer();
 		
-		latex.append(processName);
+		latex.append(processName.toLatex(context));
 		// LaTeX uses the same layout and null handling as toCSPM.
 		latex.append(" [[");
 		for (int i=0; i<pairs.size(); i++){

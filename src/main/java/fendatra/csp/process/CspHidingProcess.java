@@ -40,13 +40,10 @@ public class CspHidingProcess extends BinaryProcess{
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
 		cspm.append(getFirstProcess().toCSPM(context));
-		// The Java literal " \\ " produces one backslash. The set is wrapped in braces here, so
-		// "P" and "a, b" give "P \ {a, b}". A set whose own rendering already has braces would
-		// appear double-braced.
+		// The Java literal " \\ " produces one backslash. The set brings its own braces, so "P"
+		// and "{a, b}" give "P \ {a, b}".
 		cspm.append(" \\ ");
-		cspm.append("{");
 		cspm.append(getSecondProcess().toCSPM(context));
-		cspm.append("}");
 		return cspm.toString();
 	}
 
@@ -55,9 +52,7 @@ public class CspHidingProcess extends BinaryProcess{
 		StringBuffer latex = new StringBuffer();
 		latex.append(getFirstProcess().toLatex(context));
 		latex.append(" \\ ");
-		latex.append("{");
 		latex.append(getSecondProcess().toLatex(context));
-		latex.append("}");
 		return latex.toString();
 	}
 }

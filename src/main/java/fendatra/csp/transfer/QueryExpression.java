@@ -64,8 +64,9 @@ public class QueryExpression extends TransferExpression {
         throw new ConversionException(ex);
       }
     } else if (expression instanceof DotExpression) {
-      // A dot expression is written as it is, with no "?" and no binding. Any other operand type
-      // writes nothing here.
+      // A dot expression is written after "?" with no binding. Any other operand type writes
+      // nothing here.
+      cspm.append("?");
       cspm.append(expression.toCSPM(context));
     }
     
@@ -88,6 +89,7 @@ public class QueryExpression extends TransferExpression {
       latex.append("?");
 	    latex.append(id.toLatex(context));
     } else if (expression instanceof DotExpression) {
+      latex.append("?");
       latex.append(expression.toLatex(context));
     }
     
