@@ -1,6 +1,7 @@
 package fendatra.toolkit;
 
 import fendatra.expression.Expression;
+import fendatra.util.LatexContext;
 
 public class NonEmptyPowerSet extends Set {
   /**
@@ -10,4 +11,7 @@ public class NonEmptyPowerSet extends Set {
     super(source);
   }
 
+  public String toLatex(LatexContext context) {
+    return "\\power_1 " + getType().toLatex(context);
+  }
 }

@@ -1,6 +1,7 @@
 package fendatra.toolkit;
 
 import fendatra.expression.Expression;
+import fendatra.util.LatexContext;
 
 public class NonEmptySequence extends Sequence {
   /**
@@ -10,4 +11,7 @@ public class NonEmptySequence extends Sequence {
     super(source);
   }
 
+  public String toLatex(LatexContext context) {
+    return "\\seq_1 " + getType().toLatex(context);
+  }
 }

@@ -2,6 +2,7 @@ package fendatra.toolkit;
 
 import fendatra.expression.Expression;
 import fendatra.util.CspmContext;
+import fendatra.util.LatexContext;
 
 import java.util.Vector;
 
@@ -11,11 +12,11 @@ public class Sequence extends PartialFunction {
   }
 
   /**
-   * type becomes the Relation target and source stays null. The Set type field is not set, so
-   * toLatex yields an empty string.
+   * type becomes the Relation target, and the Set type that toLatex prints; source stays null.
    */
   public Sequence(Expression type) {
     super(null, type);
+    setType(type);
   }
 
   public Sequence concatenation(PartialFunction seq) {
@@ -93,5 +94,9 @@ public class Sequence extends PartialFunction {
     StringBuffer cspm = new StringBuffer();
     // Desenvolver rotina de converce para sequencia de CSP-M...
     return "$Seq type$";
+  }
+
+  public String toLatex(LatexContext context) {
+    return "\\seq " + getType().toLatex(context);
   }
 }
