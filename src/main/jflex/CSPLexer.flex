@@ -76,6 +76,7 @@ BlockComment = "{-" ~"-}"
 "\\finset"       { return symbol(CSPSymbol.FINSET); }
 "\\finset_1"     { return symbol(CSPSymbol.FINSET_ONE); }
 "\\nat"          { return symbol(CSPSymbol.NAT); }
+"\\#"            { return symbol(CSPSymbol.HASH); }
 "\\"             { return symbol(CSPSymbol.BACKSLASH); }
 
 "->"             { return symbol(CSPSymbol.ARROW); }

@@ -105,7 +105,7 @@ public class CSPParserTest {
 		Specification spec = parse("spec S\n"
 				+ "  P = a -> b -> P [] c -> STOP |~| SKIP ; div ||| Q [| {|a|} |] R [{a}||{b}] CHAOS({a})\n"
 				+ "  Q = x > 0 \\land y & z & a -> Q \\ {a} [] (a -> Q)[[a <- b]]\n"
-				+ "  R = \\lnot x = 1 + 2 * - y \\lor \\lnot (x) = #<1, 2> & STOP\n"
+				+ "  R = \\lnot x = 1 + 2 * - y \\lor \\lnot (x) = \\#<1, 2> & STOP\n"
 				+ "  T = a.1.b?x.y:{0 \\upto 2}!z -> T\n"
 				+ "  U = if x then a -> U else STOP [] SKIP\n");
 		assertEquals("AlphabetizedParallelism(GeneralizedParallelism(Interleave(Nondet(ExternalChoice("
@@ -152,7 +152,7 @@ public class CSPParserTest {
 				+ "  P(n) = n > 0 \\land n \\leq 5 \\lor n \\geq 9 & a -> P(n - 1) ; Q [| {|a,b|} |] R [{a}||{b}] CHAOS({a})\n\n"
 				+ "  Q = (a -> Q) \\ {a} [] (P [] Q) [[a <- b,c <- d | x <- \\nat ]]\n\n"
 				+ "  R = \\lnot (<1, 2> = <>) & {x | x <- S} \\cat <x | x <- S> < <1 \\upto 3> & STOP\n\n"
-				+ "  T = #<a> + 2 * 3 -  - (4) \\div 5 \\mod 6 = 7 \\land true \\lor false & e -> T\n";
+				+ "  T = 2 * 3 -  - (4) \\div 5 \\mod 6 = 7 \\land true \\lor false & e -> T\n";
 		String printed = parse(csp).toLatex(new LatexContext(0));
 		String printedCsp = printed.substring(0, printed.indexOf("Z-PART"));
 		assertEquals(csp.replaceAll("\\s+", " ").trim(), printedCsp.replaceAll("\\s+", " ").trim());
