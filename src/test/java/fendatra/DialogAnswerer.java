@@ -1,0 +1,95 @@
+package fendatra;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: answers, from a background thread, the next modal dialog the program shows (an
+ * option pane button or a file chooser), the way a person would.
+ */
+public class DialogAnswerer {
+
+    /** Clicks the button with this text in the next dialog that shows. */
+    public static Thread click(final String buttonText) {
+        return answer(new Answer() {
+            public boolean on(Component c) {
+                if (c instanceof AbstractButton && buttonText.equals(((AbstractButton) c).getText())) {
+                    ((AbstractButton) c).doClick();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    /** Selects this file in the next file chooser that shows and approves it. */
+    public static Thread choose(final File file) {
+        return answer(new Answer() {
+            public boolean on(Component c) {
+                if (c instanceof JFileChooser) {
+                    ((JFileChooser) c).setSelectedFile(file);
+                    ((JFileChooser) c).approveSelection();
+                    return true;
+                }
+                return false;
+            }
+        });
+    }
+
+    private interface Answer {
+        boolean on(Component c);
+    }
+
+    private static Thread answer(final Answer answer) {
+        Thread t = new Thread() {
+            public void run() {
+                for (int i = 0; i < 200; i++) {
+                    final boolean[] done = new boolean[1];
+                    try {
+                        Thread.sleep(100);
+                        SwingUtilities.invokeAndWait(new Runnable() {
+                            public void run() {
+                                Window[] windows = Window.getWindows();
+                                for (int w = 0; w < windows.length && !done[0]; w++) {
+                                    if (windows[w] instanceof JDialog && windows[w].isShowing()) {
+                                        done[0] = find(windows[w], answer);
+                                    }
+                                }
+                            }
+                        });
+                    } catch (Exception e) {
+                        return;
+                    }
+                    if (done[0]) {
+                        return;
+                    }
+                }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    private static boolean find(Component c, Answer answer) {
+        if (answer.on(c)) {
+            return true;
+        }
+        if (c instanceof Container) {
+            Component[] children = ((Container) c).getComponents();
+            for (int i = 0; i < children.length; i++) {
+                if (find(children[i], answer)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
