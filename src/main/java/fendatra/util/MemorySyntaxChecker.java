@@ -94,7 +94,7 @@ public class MemorySyntaxChecker {
             StringBuffer csp = new StringBuffer( content.substring (0, zPartInitIndex) );
             int endSpecIndex = content.indexOf ("end_spec");
             if (endSpecIndex != -1) {
-                cspLines = FendatraFunctions.countLines (content.substring (0,zPartInitIndex)) + 1;
+                cspLines = FendatraFunctions.countLines (content.substring (0,zPartInitIndex));
                 csp.append( content.substring (endSpecIndex) );
                 cspContent = csp.toString ();
                 zPartInitIndex = zPartInitIndex + "Z-PART".length();

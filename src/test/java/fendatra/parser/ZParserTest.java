@@ -11,10 +11,10 @@ import fendatra.predicate.Predicate;
 import fendatra.util.Declaration;
 import fendatra.util.Identifier;
 import fendatra.util.LatexContext;
+import fendatra.util.MemorySyntaxChecker;
 import fendatra.util.RefName;
 import fendatra.util.SchemaText;
 
-import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -30,8 +30,9 @@ public class ZParserTest {
       + "\\begin{schema}{Init}\n  State'\n\\where\n  n' = 0\n\\end{schema}\n\n"
       + "\\begin{schema}{com\\_tick}\n  \\Delta State\n\\where\n  n' = n + 1\n\\end{schema}\n";
 
+  /** Parses z as the Z part of a specification, as the program reads a whole file. */
   private static ZPart parse(String z) throws Exception {
-    return (ZPart) new ZParser(new ZLexer(new ByteArrayInputStream(z.getBytes()))).parse().value;
+    return new MemorySyntaxChecker("spec T\nZ-PART" + z + "end_spec T\n").checkSyntax().getZPart();
   }
 
   private static String print(ZPart z) {
@@ -83,6 +84,7 @@ public class ZParserTest {
     return s.append(")").toString();
   }
 
+  /** The line counts from 1 in the whole file, whose Z part starts on line 2. */
   private static void assertFails(String z, String token, int line) throws Exception {
     try {
       parse(z);
@@ -210,12 +212,12 @@ public class ZParserTest {
   @Test
   public void syntaxErrorNamesTokenAndLine() throws Exception {
     String box = "\\begin{schema}{S}\n  x : \\nat\n";
-    assertFails("\n" + box + "  ; y : \n\\end{schema}", "\\end{schema}", 4);
-    assertFails(box + "  ; y : \\nat $ 1\n\\end{schema}", "$", 2);
-    assertFails(box + "  ; y : \\nat \\extends\n\\end{schema}", "\\extends", 2);
-    assertFails(box + "  ; x + 1\n\\end{schema}", "\\end{schema}", 3);
-    assertFails(box + "  ; y : \\nat\n", "EOF", 3);
-    assertFails(box + "\\where\n  x = \\{ 1, 2\n", "EOF", 4);
-    assertFails(box + "\\where\n  x = \\lblot , a == 1 \\rblot\n\\end{schema}", "\\rblot", 3);
+    assertFails("\n" + box + "  ; y : \n\\end{schema}", "\\end{schema}", 6);
+    assertFails(box + "  ; y : \\nat $ 1\n\\end{schema}", "$", 4);
+    assertFails(box + "  ; y : \\nat \\extends\n\\end{schema}", "\\extends", 4);
+    assertFails(box + "  ; x + 1\n\\end{schema}", "\\end{schema}", 5);
+    assertFails(box + "  ; y : \\nat\n", "EOF", 5);
+    assertFails(box + "\\where\n  x = \\{ 1, 2\n", "EOF", 6);
+    assertFails(box + "\\where\n  x = \\lblot , a == 1 \\rblot\n\\end{schema}", "\\rblot", 5);
   }
 }
