@@ -143,7 +143,7 @@ public class Interface {
 		}			
 		else
 		{
-			cspm.append("Channels = { }");
+			cspm.append("Channels = { }\n");
 		}		
 	}
 		
@@ -170,6 +170,9 @@ public class Interface {
 						cspm.append(((Expression)
 							currentDeclaration.getNames().elementAt(j)).toCSPM(context));
 					}
+				if( i != (localChannels.size()-1) ) {
+					cspm.append(",");
+				}
 			}
 			cspm.append(" |}");
 			cspm.append("\n");

@@ -106,6 +106,7 @@ public class Specification {
 	        {
 	            ZParagraph currentZParagraph = (ZParagraph) datatypes.elementAt(i);
 	            cspm.append(currentZParagraph.toCSPM(context));
+	            cspm.append("\n");
 		}    
 		    
 		//Interface		

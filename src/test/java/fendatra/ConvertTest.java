@@ -1,0 +1,64 @@
+package fendatra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import fendatra.gui.util.FileManager;
+import fendatra.gui.util.SpecificationAnaliser;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+
+public class ConvertTest {
+
+	private static final File FUNCTIONS = new File("functions.csp");
+
+	private static final boolean FUNCTIONS_EXISTED = FUNCTIONS.exists();
+
+	private static final String Z_PART = "Z-PART\n\n"
+			+ "\\begin{schema}{State}\n  n : \\nat\n\\end{schema}\n\n"
+			+ "\\begin{schema}{Init}\n  State'\n\\where\n  n' = 0\n\\end{schema}\n\n";
+
+	private static String convert(String text) throws Exception {
+		return SpecificationAnaliser.getInstance().convert(text, FileManager.ORIGINAL_CSPZ);
+	}
+
+	@AfterClass
+	public static void removeTheFunctionsFileTheTestsWrote() {
+		if (!FUNCTIONS_EXISTED) {
+			FUNCTIONS.delete();
+		}
+	}
+
+	@Test
+	public void convertsTheTemplate() throws Exception {
+		String template = new String(Files.readAllBytes(Paths.get("resources/specification.tpl")));
+		assertEquals("-- INCLUDING CSPM USEFUL FUNCTIONS\n\ninclude \"functions.csp\"\n\n"
+				+ "-------------------------------------\n\nchannel tick\n\nClock = let \n\n"
+				+ "  -- The interface\n  Channels = {| tick |}\n  lChannels = { }\n"
+				+ "  Interface = union(Channels,lChannels)\n\n"
+				+ "  -- The CSP part\n  main = tick -> main\n\n"
+				+ "  -- The Z part\n  State = { n | n <- { n | n <- Int, n >= 0 } }\n"
+				+ "  Init = { n' | n' <- { n | n <- Int, n >= 0 }, true , n'==0 }\n"
+				+ "  com (n,tick) = { n' | n' <- State, true , n'==n+1 }\n  Z_CSP = let\n"
+				+ "    Z(State) = ([] (States,Comm) : { (com(State,c),c) | c <- Interface} \n"
+				+ "       @ States != {} & |~| State': States @ Comm -> Z(State') ) [] terminate -> SKIP\n"
+				+ "    within |~| iState: Init @ Z(iState)\n"
+				+ "within (main [| Interface |] Z_CSP)\\lChannels\n", convert(template));
+		assertTrue(new String(Files.readAllBytes(FUNCTIONS.toPath())).contains("\nchannel terminate\n"));
+	}
+
+	/** Without channels, with two local channel declarations and with two abbreviations. */
+	@Test
+	public void everyDefinitionStandsOnItsOwnLine() throws Exception {
+		String cspm = convert("spec L\n  lchan a, b\n  lchan c\n  main = a -> c -> main\n\n" + Z_PART
+				+ "\\begin{zed}\n  Val == 0 \\upto 3\n\\end{zed}\n\n"
+				+ "\\begin{zed}\n  Small == \\{ 1, 2 \\}\n\\end{zed}\n\nend_spec L\n");
+		assertTrue(cspm, cspm.contains("\nVal = 0..3\nSmall = {1,2}\n"));
+		assertTrue(cspm, cspm.contains("\n  Channels = { }\n  lChannels = {| a,b,c |}\n"));
+	}
+}
