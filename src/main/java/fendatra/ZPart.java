@@ -4,6 +4,7 @@ import fendatra.animator.csp.EventIdentifier;
 import fendatra.animator.csp.Trace;
 import fendatra.animator.cspz.util.Utilities;
 import fendatra.paragraph.FreeTypeDefinition;
+import fendatra.paragraph.GivenSet;
 import fendatra.paragraph.HorizontalDefinition;
 import fendatra.paragraph.SchemaDefinition;
 import fendatra.paragraph.ZParagraph;
@@ -63,8 +64,8 @@ public class ZPart {
 	} //extractSchemaDefinitionsForAnimator
 	
 	/**
-	 * Collects free type and horizontal definitions as datatypes, in paragraph order; a null
-	 * paragraph vector yields an empty result.
+	 * Collects free type, horizontal and given set definitions as datatypes, in paragraph order; a
+	 * null paragraph vector yields an empty result.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Vector getDatatypes() {
@@ -75,6 +76,8 @@ public class ZPart {
 				if (b instanceof FreeTypeDefinition)
 					res.addElement(b);
 				if (b instanceof HorizontalDefinition)
+					res.addElement(b);
+				if (b instanceof GivenSet)
 					res.addElement(b);
 			} //for					
 			return res;

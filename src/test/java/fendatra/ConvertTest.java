@@ -61,4 +61,15 @@ public class ConvertTest {
 		assertTrue(cspm, cspm.contains("\nVal = 0..3\nSmall = {1,2}\n"));
 		assertTrue(cspm, cspm.contains("\n  Channels = { }\n  lChannels = {| a,b,c |}\n"));
 	}
+
+	/** A given set is declared; a name bound by an input stays bound in every later branch. */
+	@Test
+	public void everyNameUsedIsDeclared() throws Exception {
+		String cspm = convert("spec G\n  chan a\n  chan c : [ x : NAME ]\n"
+				+ "  main = c?x -> (c!x -> main [] a -> c!x -> main)\n\n" + Z_PART
+				+ "\\begin{zed}\n  [NAME]\n\\end{zed}\n\nend_spec G\n");
+		assertTrue(cspm, cspm.contains("\nNAME = {...}"));
+		assertTrue(cspm, cspm.contains("\nchannel c : NAME\n"));
+		assertTrue(cspm, cspm.contains("\n  main = c?x -> (c!x -> main [] a -> c!x -> main)\n"));
+	}
 }

@@ -36,6 +36,12 @@ public class IdCollection {
         ids.remove(id);
     }
 
+    public IdCollection copy(){
+        IdCollection copy = new IdCollection();
+        copy.ids.addAll(ids);
+        return copy;
+    }
+
     public void reset(){
         ids.clear();
     }

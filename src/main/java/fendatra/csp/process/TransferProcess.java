@@ -10,6 +10,7 @@ import fendatra.csp.transfer.TransferExpression;
 import fendatra.expression.Expression;
 import fendatra.util.ConversionException;
 import fendatra.util.CspmContext;
+import fendatra.util.IdCollection;
 import fendatra.util.LatexContext;
 
 /**
@@ -86,12 +87,14 @@ public class TransferProcess implements ProcessExpression{
 		StringBuffer cspm = new StringBuffer();
 		// The three parts are joined with no separator, so the transfer's own rendering must carry
 		// any arrow or spacing.
+		// A name the transfer binds is bound in the next behaviour only; the names bound around
+		// this prefix stay bound after it.
+		IdCollection outerIdentifiers = context.getIdCollection();
+		context.setIdCollection(outerIdentifiers.copy());
 		cspm.append(event.toCSPM(context));
 		cspm.append(transfer.toCSPM(context));
 		cspm.append(nextBehaviour.toCSPM(context));
-		// Runs only after all three parts have rendered. If any of them throws, the context is not
-		// reset. toLatex does no such reset.
-		context.reset();
+		context.setIdCollection(outerIdentifiers);
 		return cspm.toString();
 	  }
 
