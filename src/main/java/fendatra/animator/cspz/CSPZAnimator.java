@@ -55,7 +55,7 @@ import java.util.Vector;
 
 /**
  * Singleton that drives a CSP animator and a Z animator together. It explores the reachable
- * (state, LTS, trace) nodes breadth-first and stops expanding wherever a repeated property forms a
+ * (state, LTS) nodes breadth-first and stops expanding wherever a repeated property forms a
  * cycle accepted by both stability plugins. It then builds the abstracted schemas.
  */
 public class CSPZAnimator {

@@ -29,15 +29,14 @@ public class CSPZNode {
 	}
 	
 	/**
-	 * Property and ancestors are not compared, so the same state, LTS and trace reached by
+	 * Trace, property and ancestors are not compared, so the same state and LTS reached by
 	 * different paths are equal.
 	 */
 	public boolean equals(Object otherObject){
 		boolean resp = false;
 		if (otherObject instanceof CSPZNode){
 			return ((state.equals(((CSPZNode)otherObject).getState()) &&
-					(lts.equals(((CSPZNode)otherObject).getLts())) &&
-					(trace.equals(((CSPZNode)otherObject).getTrace()))));
+					(lts.equals(((CSPZNode)otherObject).getLts()))));
 		}
 		return resp;
 	}
