@@ -1,9 +1,11 @@
 package fendatra.csp;
 
 import fendatra.animator.csp.EventIdentifier;
+import fendatra.animator.csp.IdentifierLTS;
 import fendatra.animator.csp.LTS;
 import fendatra.animator.csp.LTSDefinition;
 import fendatra.animator.csp.ProcessIdentifier;
+import fendatra.animator.cspz.util.CSPZExpression;
 import fendatra.expression.Expression;
 import fendatra.util.ConversionException;
 import fendatra.util.CspmContext;
@@ -28,17 +30,22 @@ public class CspDefinition implements CspParagraph {
 
 
     /**
-     * Requires left to convert to an EventIdentifier and right to an LTS; the process identifier
-     * reuses the event identifier's name.
+     * Requires left to convert to an EventIdentifier and right to an LTS or a bare name; the
+     * process identifier reuses the event identifier's name.
      */
     public LTSDefinition convertToAnimatorNotation() throws ConversionException {
         LTSDefinition resp = null;
 
         String processName = ((EventIdentifier) left.convertToAnimatorNotation()).getName();
+        CSPZExpression body = right.convertToAnimatorNotation();
+        // A bare name comes back as an EventIdentifier; it names the process of that name.
+        if (body instanceof EventIdentifier) {
+            body = new IdentifierLTS(new ProcessIdentifier(((EventIdentifier) body).getName()));
+        }
 
         resp = new LTSDefinition(
                 new ProcessIdentifier(processName),
-                (LTS) right.convertToAnimatorNotation() /* TODO -- cast might fail */
+                (LTS) body
         );
 
         return resp;
