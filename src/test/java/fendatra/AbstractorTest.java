@@ -94,9 +94,9 @@ public class AbstractorTest {
 	public void specialProcessesKeepTheTypeOfTheState() throws Exception {
 		String[] processes = { "STOP", "SKIP", "div" };
 		for (int i = 0; i < processes.length; i++) {
-			String latex = abstractOf(spec("chan tick\nmain = " + processes[i], "tick", "n' = n + 1 \\land n < 5"));
+			String latex = abstractOf(spec("chan tick\nmain = " + processes[i], "tick", "n' = n + 1 \\land n \\leq 5"));
 			assertTrue(latex.contains("A == \\nat"));
-			assertEquals("n' = n + 1 \\land n < 5", post(latex, "tick"));
+			assertEquals("n' = n + 1 \\land n \\leq 5", post(latex, "tick"));
 		}
 	}
 

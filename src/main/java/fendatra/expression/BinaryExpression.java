@@ -27,6 +27,19 @@ public abstract class BinaryExpression
  
   public abstract Expression evaluate();
   
+  /**
+   * Equal to an expression of the same class whose operands are equal in order, so "a < b" does
+   * not equal "b < a". Classes with an equality of their own keep it.
+   */
+  public boolean equals(Object otherObject) {
+    boolean resp = false;
+    if (otherObject != null && otherObject.getClass() == getClass()) {
+      resp = first.equals(((BinaryExpression)otherObject).first)
+          && second.equals(((BinaryExpression)otherObject).second);
+    }
+    return resp;
+  }
+
   public Expression getFirst() {
     return first;
   }

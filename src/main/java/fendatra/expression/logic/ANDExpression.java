@@ -27,15 +27,6 @@ public class ANDExpression extends BinaryExpression {
 		return new fendatra.animator.z.util.ANDExpression(( (fendatra.animator.z.util.ZExpression)getFirst().convertToAnimatorNotation() ), ((fendatra.animator.z.util.ZExpression)getSecond().convertToAnimatorNotation()));
 	}
 	
-	public boolean equals(Object otherObject) {
-		boolean resp = false;
-		if (otherObject instanceof ANDExpression) {
-			resp = getFirst().equals(((ANDExpression)otherObject).getFirst()) &&
-				   getSecond().equals(((ANDExpression)otherObject).getSecond());
-		}
-		return resp;
-	}
-	
 	public Expression evaluate() {
 		return null;
 	}

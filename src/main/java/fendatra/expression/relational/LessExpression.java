@@ -22,15 +22,6 @@ public class LessExpression extends BinaryExpression {
 	}
 
 	
-	public boolean equals(Object otherObject) {
-		boolean resp = false;
-		if (otherObject instanceof LessExpression) {
-			resp = getFirst().equals(((LessExpression)otherObject).getFirst()) &&
-				   getSecond().equals(((LessExpression)otherObject).getSecond());
-		}
-		return resp;
-	}
-	
 	public Expression evaluate() {
 		return null;
 	}
