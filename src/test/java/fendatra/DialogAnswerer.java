@@ -21,7 +21,14 @@ public class DialogAnswerer {
         return answer(new Answer() {
             public boolean on(Component c) {
                 if (c instanceof AbstractButton && buttonText.equals(((AbstractButton) c).getText())) {
-                    ((AbstractButton) c).doClick();
+                    final AbstractButton button = (AbstractButton) c;
+                    // After the events already queued, among them the one telling the dialog it
+                    // is shown: an option pane clears its value then, undoing an earlier click.
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            button.doClick();
+                        }
+                    });
                     return true;
                 }
                 return false;
@@ -34,8 +41,13 @@ public class DialogAnswerer {
         return answer(new Answer() {
             public boolean on(Component c) {
                 if (c instanceof JFileChooser) {
-                    ((JFileChooser) c).setSelectedFile(file);
-                    ((JFileChooser) c).approveSelection();
+                    final JFileChooser chooser = (JFileChooser) c;
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            chooser.setSelectedFile(file);
+                            chooser.approveSelection();
+                        }
+                    });
                     return true;
                 }
                 return false;
