@@ -187,6 +187,8 @@ public class CSPZViewerPanel extends JPanel implements ViewerPanel {
     // left in place, not replaced.
     int pos = content.getCaretPosition();
     content.insert("\\begin{schema}{}\n \\where \n\\end{schema} ", pos);
+    // Only the original CSPZ menu offers this item; the insert is a change Save and Exit must see.
+    fileManager.setOriginalCspzModified(true);
   }
 
   void popupMenu_menuSavePressed(FendatraEvent e) {

@@ -11,9 +11,10 @@ import javax.swing.JFileChooser;
 
 public class FendatraSaveFileChooser extends JFileChooser {
     public FendatraSaveFileChooser(File directory) {
-        // Single selection only. Starts in the given directory and offers the CSP filter.
+        // Single selection only. Starts in the given directory and offers the CSPZ and CSP filters.
         super(directory);
         this.setMultiSelectionEnabled(false);
+        this.addChoosableFileFilter(new CSPZFileFilter());
         CSPFileFilter cspFileFilter = new CSPFileFilter();
         this.addChoosableFileFilter(cspFileFilter);
     }
