@@ -25,8 +25,8 @@ public class MemorySyntaxChecker {
     private String zContent;
     private String cspContent;
     /**
-     * Lines before Z-PART plus one. Added to Z parser error lines so they point into the whole
-     * file.
+     * The line of Z-PART, counted from 1, where the Z text starts. Added to the Z parser's error
+     * lines, counted from 0, so they point into the whole file.
      */
     private int cspLines;
 
@@ -94,7 +94,7 @@ public class MemorySyntaxChecker {
             StringBuffer csp = new StringBuffer( content.substring (0, zPartInitIndex) );
             int endSpecIndex = content.indexOf ("end_spec");
             if (endSpecIndex != -1) {
-                cspLines = FendatraFunctions.countLines (content.substring (0,zPartInitIndex)) + 1;
+                cspLines = FendatraFunctions.countLines (content.substring (0,zPartInitIndex));
                 csp.append( content.substring (endSpecIndex) );
                 cspContent = csp.toString ();
                 zPartInitIndex = zPartInitIndex + "Z-PART".length();
