@@ -25,8 +25,8 @@ public class MemorySyntaxChecker {
     private String zContent;
     private String cspContent;
     /**
-     * Lines before Z-PART plus one. Added to Z parser error lines so they point into the whole
-     * file.
+     * The line of Z-PART, counted from 1, where the Z text starts. Added to the Z parser's error
+     * lines, counted from 0, so they point into the whole file.
      */
     private int cspLines;
 
