@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -55,6 +57,9 @@ public class DialogAnswerer {
         });
     }
 
+    /** Dialogs already answered, so that two answerers started together take one dialog each. */
+    private static final Set answered = new HashSet();
+
     private interface Answer {
         boolean on(Component c);
     }
@@ -70,8 +75,12 @@ public class DialogAnswerer {
                             public void run() {
                                 Window[] windows = Window.getWindows();
                                 for (int w = 0; w < windows.length && !done[0]; w++) {
-                                    if (windows[w] instanceof JDialog && windows[w].isShowing()) {
+                                    if (windows[w] instanceof JDialog && windows[w].isShowing()
+                                            && answered.add(windows[w])) {
                                         done[0] = find(windows[w], answer);
+                                        if (!done[0]) {
+                                            answered.remove(windows[w]);
+                                        }
                                     }
                                 }
                             }
