@@ -52,6 +52,7 @@ import javax.swing.event.ListDataListener;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -249,6 +250,21 @@ public class FendatraFrameTest {
         assertTrue(accepted, accepted.contains("true/false") && accepted.contains("false/true"));
         offered = new FendatraOpenFileChooser(dir).getChoosableFileFilters();
         assertTrue(offered[offered.length - 1].accept(new File("s.cspz")));
+    }
+
+    @Test
+    public void saveOnAFullDiskShowsTheErrorAndKeepsTheSpecificationModified() throws Exception {
+        File full = new File("/dev/full");
+        Assume.assumeTrue(full.canWrite());
+        files.setOriginalCspzFileName(full.getPath());
+        type(0);
+        Thread ok = DialogAnswerer.click("OK");
+        frame.toolbar_buttonSavePressed(null);
+        ok.join(1000);
+        boolean shown = !ok.isAlive();
+        ok.interrupt();
+        assertTrue("no error shown", shown);
+        assertTrue(files.isOriginalCspzModified());
     }
 
     @Test

@@ -406,6 +406,11 @@ public class FileManager {
         writer.println(content);
         writer.close();
         fout.close();
+        // PrintWriter keeps its write errors, a full disk among them, to itself; checkError tells
+        // them, so the callers keep the modified flag and show the error.
+        if (writer.checkError()) {
+            throw new IOException("Error writing file " + fileName);
+        }
 
     }
 }
