@@ -157,9 +157,11 @@ public class FileManager {
         int option = fileChooser.showOpenDialog(parent);
         resp = fileChooser.getSelectedFile();
         // The stored directory changes only when a file is approved. Otherwise the previous value,
-        // or ".", is written back to the config.
+        // or ".", is written back to the config, and no file is returned, even a highlighted one.
         if (resp != null && option == JFileChooser.APPROVE_OPTION) {
             lastOpenDirectory = resp.getParentFile();
+        } else {
+            resp = null;
         }
         config.setLastOpenDirectory(lastOpenDirectory);
 
