@@ -245,7 +245,10 @@ public class FendatraFrame extends JFrame {
     }
 
     void menubar_menuHelpAboutPressed(FendatraEvent e) {
-        this.toolbar_buttonExitPressed(e);
+        JOptionPane.showMessageDialog(this,
+            "Fendatra\nCSP-Z specifications: syntax check, conversion to CSPM and data abstraction.",
+            "About",
+            JOptionPane.INFORMATION_MESSAGE);
     }
 
     void menubar_menuLookMetalPressed(FendatraEvent e) {

@@ -450,17 +450,25 @@ public class FendatraFrameTest {
         type(0);
         // Unmodified, Exit would end the JVM.
         assertTrue(files.isOriginalCspzModified());
-        // The close box, File > Exit and Help's item ask first; Cancel keeps the window.
-        for (int way = 0; way < 3; way++) {
+        // The close box and File > Exit ask first; Cancel keeps the window.
+        for (int way = 0; way < 2; way++) {
             DialogAnswerer.click("Cancel");
             if (way == 0)
                 frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
-            else if (way == 1)
-                frame.menubar_menuFileExitPressed(null);
             else
-                frame.menubar_menuHelpAboutPressed(null);
+                frame.menubar_menuFileExitPressed(null);
             assertTrue(frame.isShowing());
         }
+        // Help > About shows its message, no question about saving, and the window stays.
+        Thread ok = DialogAnswerer.click("OK");
+        Thread cancel = DialogAnswerer.click("Cancel");
+        frame.menubar_menuHelpAboutPressed(null);
+        ok.join(1000);
+        boolean shown = !ok.isAlive();
+        ok.interrupt();
+        cancel.interrupt();
+        assertTrue("no about message", shown);
+        assertTrue(frame.isShowing());
         // Yes on a specification never saved asks for its name; cancelling that keeps the window.
         final Thread yes = DialogAnswerer.click("Yes");
         new Thread() {
