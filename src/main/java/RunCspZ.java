@@ -101,15 +101,15 @@ class RunCspZ
 	    	catch (FailParserException ex) //cup error
 	    	{
 	    		TokenValue tok = ex.getToken();
-	    		// CSP tokens report their 0-based line plus one. Z tokens also add cur_line, so
-	    		// with the separator on line 3, a Z token on its line 0 is reported at line 4.
+	    		// The loader already gives the token's line in the whole file, counted from 1, for a
+	    		// token of the CSP part and of the Z part alike.
 	    		if( zparsing == false )
 	    	    {	
-	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1));
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
 	    	    }
 	            else
 	    	    {
-	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1 + cur_line));
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
 	    	    }
 	    	}
 	    	catch(AbstractionException ex)

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import fendatra.DialogAnswerer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -30,6 +32,27 @@ public class RunCspZTest {
         assertTrue(printed.indexOf("spec Clock") < heading);
         assertTrue(printed.indexOf("spec AbstractClock") > heading);
         assertTrue(printed.contains("A == \\{ 0 \\}"));
+    }
+
+    @Test
+    public void aSyntaxErrorNamesItsLineInTheWholeFile() throws Exception {
+        String template = Files.readString(new File("resources/specification.tpl").toPath());
+        String[][] cases = { { "tick -> main", "tick -> -> main", "near -> at line 3" },
+                { "    n' = 0", "    n' = = 0", "near = at line 14" } };
+        PrintStream err = System.err;
+        File bad = File.createTempFile("bad", ".cspz");
+        try {
+            for (int i = 0; i < cases.length; i++) {
+                Files.writeString(bad.toPath(), template.replace(cases[i][0], cases[i][1]));
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                System.setErr(new PrintStream(buffer, true));
+                run(bad.getPath());
+                assertEquals("Syntax error: " + cases[i][2], buffer.toString().trim());
+            }
+        } finally {
+            System.setErr(err);
+            bad.delete();
+        }
     }
 
     @Test
