@@ -49,8 +49,9 @@ class RunCspZ
 	            // number of that line. For example, a separator on the third line gives 3.
 	            String line = br.readLine();
 	            cur_line = 1; //lines start in 0 not 1
-	            // The match is exact: the whole line must equal PARTS_SEPARATOR.
-	            while( !line.equals(fendatra.FendatraConstants.PARTS_SEPARATOR) )
+	            // The match is exact: the whole line must equal PARTS_SEPARATOR. Without such a line the
+	            // count runs to the end of the file, and the loader then checks the parts.
+	            while( line != null && !line.equals(fendatra.FendatraConstants.PARTS_SEPARATOR) )
 	            {
 	        	cur_line++;
 	        	line = br.readLine();
