@@ -224,7 +224,7 @@ public class CSPZViewerPanel extends JPanel implements ViewerPanel {
         int index = content.getText().indexOf("\n");
         int indexPrevious = -1;
         int i;
-        for (i = 1; i< line; i++) {
+        for (i = 1; i< line && index != -1; i++) {
           indexPrevious = index;
           index = content.getText().indexOf("\n", index + 1);
         }
