@@ -70,7 +70,7 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
     int modifier = e.getModifiers();
     // Exact comparison: the popup opens only when Meta is the sole modifier held.
     if (modifier == Event.META_MASK) {
-      popupMenu.show(this,e.getX(),e.getY());
+      popupMenu.show(content,e.getX(),e.getY());
     }
   }
 
