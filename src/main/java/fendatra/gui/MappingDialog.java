@@ -143,7 +143,7 @@ public class MappingDialog extends JDialog {
 
   void btNew_actionPerformed(ActionEvent e) {
     // A null result means the input was cancelled. An empty or repeated name still adds an entry.
-    String name = JOptionPane.showInputDialog(this, "Type the function name", "New function", JOptionPane.ERROR_MESSAGE);
+    String name = JOptionPane.showInputDialog(this, "Type the function name", "New function", JOptionPane.QUESTION_MESSAGE);
     if (name != null) {
       // The description starts as the name, so the list shows the entry; map name and body start
       // empty. The new entry is not selected.
