@@ -26,6 +26,7 @@ public class FendatraProperties
             InputStream is = new FileInputStream(fileProperties);
             properties = new Properties();
             properties.load(is);            
+            is.close();
         }
         catch(IOException ex)
         {
