@@ -399,9 +399,10 @@ public class FendatraFrame extends JFrame {
                 this.config.setLastOpenDirectory(selected);
                 String content = FendatraFunctions.readFile(selected.getAbsolutePath());
                 // The text is shown before parsing, so a file that fails to parse stays visible
-                // next to its error. In that case the previous specification, file name and
-                // derived tabs are left as they were.
+                // next to its error. In that case the previous specification and derived tabs are
+                // left as they were, and the file name is the shown file's, so Save writes there.
                 this.guiManager.showOriginalCSPZ(content);
+                this.fileManager.setOriginalCspzFileName(selected.getAbsolutePath());
 
                 SpecificationLoader loader = new SpecificationLoader(selected);
                 Specification cspz = loader.loadCSPZSpecification();

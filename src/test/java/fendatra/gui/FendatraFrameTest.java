@@ -242,6 +242,21 @@ public class FendatraFrameTest {
     }
 
     @Test
+    public void saveAfterOpeningABadFileWritesThatFileNotTheOneBefore() throws Exception {
+        File good = write("first.cspz", template);
+        File bad = write("second.cspz", template.replace("tick -> main", "tick -> -> main"));
+        DialogAnswerer.choose(good);
+        frame.toolbar_buttonOpenPressed(null);
+        DialogAnswerer.choose(bad);
+        frame.toolbar_buttonOpenPressed(null);
+        text(0).setText(template.replace("Clock", "Mended"));
+        type(0);
+        frame.toolbar_buttonSavePressed(null);
+        assertEquals(template, read(good));
+        assertEquals(text(0).getText() + System.lineSeparator(), read(bad));
+    }
+
+    @Test
     public void syntaxCheckFromTheRightClickMenu() {
         text(0).setText(template.replace("tick -> main", "tick -> -> main"));
         rightClick(0, "Syntax check");
