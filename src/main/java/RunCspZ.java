@@ -49,8 +49,9 @@ class RunCspZ
 	            // number of that line. For example, a separator on the third line gives 3.
 	            String line = br.readLine();
 	            cur_line = 1; //lines start in 0 not 1
-	            // The match is exact: the whole line must equal PARTS_SEPARATOR.
-	            while( !line.equals(fendatra.FendatraConstants.PARTS_SEPARATOR) )
+	            // The match is exact: the whole line must equal PARTS_SEPARATOR. Without such a line the
+	            // count runs to the end of the file, and the loader then checks the parts.
+	            while( line != null && !line.equals(fendatra.FendatraConstants.PARTS_SEPARATOR) )
 	            {
 	        	cur_line++;
 	        	line = br.readLine();
@@ -101,15 +102,15 @@ class RunCspZ
 	    	catch (FailParserException ex) //cup error
 	    	{
 	    		TokenValue tok = ex.getToken();
-	    		// CSP tokens report their 0-based line plus one. Z tokens also add cur_line, so
-	    		// with the separator on line 3, a Z token on its line 0 is reported at line 4.
+	    		// The loader already gives the token's line in the whole file, counted from 1, for a
+	    		// token of the CSP part and of the Z part alike.
 	    		if( zparsing == false )
 	    	    {	
-	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1));
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
 	    	    }
 	            else
 	    	    {
-	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + (tok.getLineBegin()+1 + cur_line));
+	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
 	    	    }
 	    	}
 	    	catch(AbstractionException ex)

@@ -37,6 +37,7 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -52,6 +53,7 @@ import javax.swing.event.ListDataListener;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -196,6 +198,36 @@ public class FendatraFrameTest {
     }
 
     @Test
+    public void openCancelledWithAFileHighlightedKeepsTheSpecification() throws Exception {
+        final File other = write("other.cspz", template.replace("Clock", "Other"));
+        new Thread() {
+            public void run() {
+                final boolean[] done = new boolean[1];
+                for (int i = 0; i < 100 && !done[0]; i++) {
+                    try {
+                        Thread.sleep(100);
+                        SwingUtilities.invokeAndWait(new Runnable() {
+                            public void run() {
+                                for (Window w : Window.getWindows())
+                                    if (w instanceof JDialog && w.isShowing() && find(w, JFileChooser.class) != null) {
+                                        JFileChooser chooser = (JFileChooser) find(w, JFileChooser.class);
+                                        chooser.setSelectedFile(other);
+                                        chooser.cancelSelection();
+                                        done[0] = true;
+                                    }
+                            }
+                        });
+                    } catch (Exception e) {
+                        return;
+                    }
+                }
+            }
+        }.start();
+        frame.toolbar_buttonOpenPressed(null);
+        assertEquals(template, editor.getOriginalCSPZ());
+    }
+
+    @Test
     public void openOfABadFileShowsTheTokenAndSelectsItsLine() throws Exception {
         String[][] cases = {
             {"spec Clock", "spec spec Clock", "spec' in line 1"},
@@ -207,6 +239,21 @@ public class FendatraFrameTest {
             assertTrue(message(), message().matches("Syntax error +near token '" + cases[i][2]));
             assertEquals(cases[i][1], text(0).getSelectedText());
         }
+    }
+
+    @Test
+    public void saveAfterOpeningABadFileWritesThatFileNotTheOneBefore() throws Exception {
+        File good = write("first.cspz", template);
+        File bad = write("second.cspz", template.replace("tick -> main", "tick -> -> main"));
+        DialogAnswerer.choose(good);
+        frame.toolbar_buttonOpenPressed(null);
+        DialogAnswerer.choose(bad);
+        frame.toolbar_buttonOpenPressed(null);
+        text(0).setText(template.replace("Clock", "Mended"));
+        type(0);
+        frame.toolbar_buttonSavePressed(null);
+        assertEquals(template, read(good));
+        assertEquals(text(0).getText() + System.lineSeparator(), read(bad));
     }
 
     @Test
@@ -249,6 +296,21 @@ public class FendatraFrameTest {
         assertTrue(accepted, accepted.contains("true/false") && accepted.contains("false/true"));
         offered = new FendatraOpenFileChooser(dir).getChoosableFileFilters();
         assertTrue(offered[offered.length - 1].accept(new File("s.cspz")));
+    }
+
+    @Test
+    public void saveOnAFullDiskShowsTheErrorAndKeepsTheSpecificationModified() throws Exception {
+        File full = new File("/dev/full");
+        Assume.assumeTrue(full.canWrite());
+        files.setOriginalCspzFileName(full.getPath());
+        type(0);
+        Thread ok = DialogAnswerer.click("OK");
+        frame.toolbar_buttonSavePressed(null);
+        ok.join(1000);
+        boolean shown = !ok.isAlive();
+        ok.interrupt();
+        assertTrue("no error shown", shown);
+        assertTrue(files.isOriginalCspzModified());
     }
 
     @Test
@@ -403,17 +465,25 @@ public class FendatraFrameTest {
         type(0);
         // Unmodified, Exit would end the JVM.
         assertTrue(files.isOriginalCspzModified());
-        // The close box, File > Exit and Help's item ask first; Cancel keeps the window.
-        for (int way = 0; way < 3; way++) {
+        // The close box and File > Exit ask first; Cancel keeps the window.
+        for (int way = 0; way < 2; way++) {
             DialogAnswerer.click("Cancel");
             if (way == 0)
                 frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
-            else if (way == 1)
-                frame.menubar_menuFileExitPressed(null);
             else
-                frame.menubar_menuHelpAboutPressed(null);
+                frame.menubar_menuFileExitPressed(null);
             assertTrue(frame.isShowing());
         }
+        // Help > About shows its message, no question about saving, and the window stays.
+        Thread ok = DialogAnswerer.click("OK");
+        Thread cancel = DialogAnswerer.click("Cancel");
+        frame.menubar_menuHelpAboutPressed(null);
+        ok.join(1000);
+        boolean shown = !ok.isAlive();
+        ok.interrupt();
+        cancel.interrupt();
+        assertTrue("no about message", shown);
+        assertTrue(frame.isShowing());
         // Yes on a specification never saved asks for its name; cancelling that keeps the window.
         final Thread yes = DialogAnswerer.click("Yes");
         new Thread() {
