@@ -83,6 +83,17 @@ public class AbstractorTest {
 	}
 
 	@Test
+	public void modAndDivRoundDownAsInZ() throws Exception {
+		String latex = abstractOf(spec("chan a, b\nmain = a -> main [] b -> main",
+				"a", "n' = (n - 1) \\mod 3", "b", "\\pre{ n > 1 } n' = n"), "Yes", "Yes");
+		assertTrue(latex.contains("A == \\{ 0,2,1 \\}"));
+
+		latex = abstractOf(spec("chan a, b\nmain = a -> main [] b -> main",
+				"a", "n' = (n - 3) \\div 2", "b", "\\pre{ n + 1 < 0 } n' = n").replace("\\nat", "\\num"), "Yes", "Yes");
+		assertTrue(latex.contains("A == \\{ 0,0 - 2 \\}"));
+	}
+
+	@Test
 	public void answerNoEndsTheSearchWithNothingAbstracted() throws Exception {
 		String latex = abstractOf(spec("chan a, b\nmain = a -> b -> main", "a", "n' = n + 1", "b", "n' = n - 1"), "No");
 		assertTrue(latex.contains("A == \\nat"));

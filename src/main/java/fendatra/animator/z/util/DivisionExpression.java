@@ -31,9 +31,9 @@ public class DivisionExpression extends ZBinaryExpression {
         ZValue resp = null;
         int leftValue = ((IntegerValue) leftExpression.evaluate(environment)).getValue();
         int rightValue = ((IntegerValue) rightExpression.evaluate(environment)).getValue();
-        // Java int division truncates toward zero, e.g. 7 / 2 = 3 and -7 / 2 = -3; a zero divisor
-        // throws ArithmeticException, not ZExecutionException.
-        resp = new IntegerValue(leftValue / rightValue);
+        // Z div rounds down, e.g. 7 div 2 = 3 and -7 div 2 = -4, so x = (x div y) * y + x mod y; a
+        // zero divisor throws ArithmeticException, not ZExecutionException.
+        resp = new IntegerValue(Math.floorDiv(leftValue, rightValue));
         return resp;
     }
 }

@@ -31,9 +31,9 @@ public class ModulusExpression extends ZBinaryExpression {
         ZValue resp = null;
         int leftValue = ((IntegerValue) leftExpression.evaluate(environment)).getValue();
         int rightValue = ((IntegerValue) rightExpression.evaluate(environment)).getValue();
-        // Java % takes the sign of the left operand, e.g. -7 % 3 = -1 and 7 % -3 = 1; a zero right
-        // operand throws ArithmeticException.
-        resp = new IntegerValue(leftValue % rightValue);
+        // Z mod takes the sign of the right operand, as div rounds down, e.g. -7 mod 3 = 2 and
+        // 7 mod -3 = -2; a zero right operand throws ArithmeticException.
+        resp = new IntegerValue(Math.floorMod(leftValue, rightValue));
         return resp;
     }
 }
