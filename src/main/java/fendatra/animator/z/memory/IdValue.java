@@ -33,12 +33,12 @@ public class IdValue {
 	}
 	
 	/**
-	* Override of equals method
+	* Override of equals method: the same identifiers, bound to equal values
 	*/
 	public boolean equals(Object otherObject) {
 		boolean resp = true;
 		
-		if (otherObject instanceof IdValue) {
+		if (otherObject instanceof IdValue && mapping.size() == ((IdValue)otherObject).mapping.size()) {
 			Enumeration thisKeys = mapping.keys();
 			// Stops at the first mismatch because resp is also part of the loop condition.
 			while (thisKeys.hasMoreElements() && resp) {
@@ -59,6 +59,13 @@ public class IdValue {
 		}
 		
 		return resp;
+	}
+	
+	/**
+	 * Uses the identifiers alone, as the values have no hashCode of their own.
+	 */
+	public int hashCode() {
+		return mapping.keySet().hashCode();
 	}
 	
 	public Iterator getIterator() {
