@@ -72,8 +72,14 @@ public class Trace {
 			} else {
 				resp = false;
 			}
+		} else {
+			resp = false;
 		}
 		return resp;
+	}
+	
+	public int hashCode() {
+		return elements.hashCode();
 	}
 	
 	public EventIdentifier first() {

@@ -60,16 +60,25 @@ public class CSPNodeList {
 		
 		boolean equal = true;
 		
-		if (otherObject instanceof CSPNodeList) {
+		if (otherObject instanceof CSPNodeList && this.size() == ((CSPNodeList)otherObject).size()) {
 			for (int i = 0; (i < this.elements.size()) && equal; i++) {
 				if (! this.getElement(i).equals(((CSPNodeList)otherObject).getElement(i))) {
 					equal = false;
 					resp = false;
 				}
 			}
+		} else {
+			resp = false;
 		}
 		
 		return resp;
+	}
+	
+	/**
+	 * Uses the size alone, as the nodes have no hashCode of their own.
+	 */
+	public int hashCode() {
+		return this.elements.size();
 	}
 	
 	public CSPNode getElement(int index) {
