@@ -44,6 +44,10 @@ public class CSPBooleanValue implements CSPValue
 	return resp;
     }
 
+    public int hashCode()
+    {
+	return (value ? 1 : 0);
+    }
     
     /**
      * Evaluates the <code>CSPExpression</code> in an

@@ -48,6 +48,10 @@ public class CSPSetValue implements CSPValue
     }
     
     
+    public int hashCode()
+    {
+	return set.hashCode();
+    }
 
     /**
      * Evaluates the <code>CSPSetValue</code> in an
