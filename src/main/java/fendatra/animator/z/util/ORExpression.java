@@ -5,7 +5,7 @@ import fendatra.animator.z.memory.ZExecutionEnvironment;
 import fendatra.expression.Expression;
 
 /**
- * There is no equals override, so two ORExpression nodes compare by identity.
+ * Two ORExpression nodes are equal when their operands are equal in order, like the other nodes.
  */
 public class ORExpression extends ZBinaryExpression {
     public ORExpression(ZExpression leftExpression, ZExpression rightExpression) {
@@ -15,6 +15,14 @@ public class ORExpression extends ZBinaryExpression {
     public Expression convertToTranslatorNotation() {
         Expression resp = null;
         resp = new fendatra.expression.logic.ORExpression(leftExpression.convertToTranslatorNotation(), rightExpression.convertToTranslatorNotation());
+        return resp;
+    }
+
+    public boolean equals(Object otherObject) {
+        boolean resp = false;
+        if (otherObject instanceof ORExpression) {
+            resp = leftExpression.equals(((ORExpression) otherObject).leftExpression) && rightExpression.equals(((ORExpression) otherObject).rightExpression);
+        }
         return resp;
     }
 
