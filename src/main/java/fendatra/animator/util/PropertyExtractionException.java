@@ -13,7 +13,7 @@ public class PropertyExtractionException extends GeneralException {
 		super(DEFAULT_MESSAGE);
 	}
 	public String probableReason() {
-		return "the specification property"+
+		return "the specification property "+
 			"cannot be extracted";
 	}
 }

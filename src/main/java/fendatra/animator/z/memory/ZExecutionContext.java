@@ -222,7 +222,7 @@ public class ZExecutionContext implements ZExecutionEnvironment {
 	private State getStateDescription() throws SchemaNotDeclaredException {
 		State resp = null;
 		
-		// Returns the first State schema met in the table's unspecified order, or null when none
+		// Returns the first State schema met in the table's unspecified order; throws when none
 		// is declared.
 		boolean found = false;
 		Iterator it = idSchemaMapping.getIterator();
@@ -233,6 +233,9 @@ public class ZExecutionContext implements ZExecutionEnvironment {
 				resp = (State)currentSchema;
 				found = true;
 			}
+		}
+		if (!found) {
+			throw new SchemaNotDeclaredException(new ZName(Schema.STATE));
 		}
 		
 		return resp;
