@@ -852,11 +852,13 @@ class CUP$CSPParser$actions {
           // simple_expression ::= NUMBER
           Expression RESULT = null;
           TokenValue n = (TokenValue)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
-          // Text beyond the int range leaves num at 0.
+          // Text beyond the int range is a syntax error at the literal.
           int num = 0;
           try{
             num = Integer.parseInt(n.toString());
-          }catch(NumberFormatException nfe){}
+          }catch(NumberFormatException nfe){
+            throw new FailParserException("Syntax error", n);
+          }
           RESULT = new ZInteger(num);
           symbol = new java_cup.runtime.Symbol(11, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }

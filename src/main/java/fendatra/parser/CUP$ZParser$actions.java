@@ -1578,12 +1578,14 @@ class CUP$ZParser$actions {
           int nright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           TokenValue n = (TokenValue)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // Text that does not parse as an int is caught and leaves num at 0. For example,
-          // 3000000000 exceeds 2147483647 and becomes ZInteger(0), with no error reported.
+          // Text that does not parse as an int, such as 3000000000 (beyond 2147483647), is a
+          // syntax error at the literal.
           int num = 0;
           try{
             num = Integer.parseInt(n.toString());
-          }catch(NumberFormatException nfe){}
+          }catch(NumberFormatException nfe){
+            throw new FailParserException("Syntax error", n);
+          }
           RESULT = new ZInteger(num);
           symbol = new java_cup.runtime.Symbol(32, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }

@@ -163,6 +163,7 @@ public class CSPParserTest {
 	public void syntaxErrorNamesTheTokenAndItsLine() throws Exception {
 		String[][] cases = { { "spec S\n  chan a\n  P = a -> -> P\n" + Z_PART + "end_spec S\n", "->", "3" },
 				{ "spec S\n\n  P = a @ P\n" + Z_PART + "end_spec S\n", "@", "3" },
+				{ "spec S\n  chan a\n  P = x > 2147483648 & a -> P\n" + Z_PART + "end_spec S\n", "2147483648", "3" },
 				// Tokens from end_spec on, the end of input too, have their lines after the Z part.
 				{ "spec S\n  chan a\n  main = a ->\n" + Z_PART + "end_spec S\n", "end_spec", "10" },
 				{ "spec S\n" + Z_PART + "end_spec", "EOF", "8" } };

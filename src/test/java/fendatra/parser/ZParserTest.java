@@ -219,5 +219,7 @@ public class ZParserTest {
     assertFails(box + "  ; y : \\nat\n", "EOF", 5);
     assertFails(box + "\\where\n  x = \\{ 1, 2\n", "EOF", 6);
     assertFails(box + "\\where\n  x = \\lblot , a == 1 \\rblot\n\\end{schema}", "\\rblot", 5);
+    // A number beyond the int range is no number the specification can hold.
+    assertFails(box + "\\where\n  x = 2147483648\n\\end{schema}", "2147483648", 5);
   }
 }
