@@ -62,6 +62,17 @@ public class ConvertTest {
 		assertTrue(cspm, cspm.contains("\n  Channels = { }\n  lChannels = {| a,b,c |}\n"));
 	}
 
+	/** Sums under a product or a minus keep their parentheses; implication and equivalence are CSPM. */
+	@Test
+	public void zOperatorsKeepTheirMeaning() throws Exception {
+		String cspm = convert("spec A\n  chan tick\n  main = tick -> main\n\n" + Z_PART
+				+ "\\begin{schema}{com\\_tick}\n  \\Delta State\n\\where\n"
+				+ "  n' = (n + 1) * (n - 1) \\land - (n - 1) < 1 \\land (n > 1 \\implies n' > 1)"
+				+ " \\land (n = 0 \\iff n' = 1)\n\\end{schema}\n\nend_spec A\n");
+		assertTrue(cspm, cspm.contains("\n  com (n,tick) = { n' | n' <- State, true , n'==(n+1)*(n-1)"
+				+ " and -(n-1) < 1 and (not(n > 1) or n' > 1) and (n==0) == (n'==1) }\n"));
+	}
+
 	/** A given set is declared; a name bound by an input stays bound in every later branch. */
 	@Test
 	public void everyNameUsedIsDeclared() throws Exception {

@@ -51,14 +51,13 @@ public class MultArithExpression extends BinaryExpression {
     }
         
 	/**
-	 * Operands are joined without parentheses. An operand rendering "b+c" after "a" yields
-	 * "a*b+c".
+	 * A sum or difference operand is parenthesised, so "a" and "b+c" yield "a*(b+c)".
 	 */
 	public String toCSPM (CspmContext context) throws ConversionException {	
 	 	StringBuffer cspm = new StringBuffer();
-	    cspm.append(getFirst().toCSPM(context));
+	    cspm.append(grouped(getFirst(), getFirst().toCSPM(context)));
 	    cspm.append("*");
-	    cspm.append(getSecond().toCSPM(context));
+	    cspm.append(grouped(getSecond(), getSecond().toCSPM(context)));
 	    return cspm.toString();
     }
     
@@ -68,5 +67,12 @@ public class MultArithExpression extends BinaryExpression {
 		latex.append(" * ");
 		latex.append(getSecond().toLatex(context));
 		return latex.toString();
+	}
+
+	/** The parser keeps no parentheses, so a sum or difference under "*" gets them back here. */
+	private static String grouped(Expression operand, String text) {
+		if (operand instanceof AddArithExpression || operand instanceof SubArithExpression)
+			return "(" + text + ")";
+		return text;
 	}
 }

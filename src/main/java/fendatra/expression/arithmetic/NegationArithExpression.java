@@ -57,14 +57,14 @@ public class NegationArithExpression implements UnaryExpression {
     }
     
     /**
-     * No parentheses are added, so an operand rendering "a-b" gives "-a-b". toLatex wraps the
-     * operand instead.
+     * The operand is parenthesised, as in toLatex, so an operand rendering "a-b" gives "-(a-b)".
      */
     public String toCSPM (CspmContext context) throws ConversionException {	
 	    StringBuffer cspm = new StringBuffer();
-	    cspm.append("-");
+	    cspm.append("-(");
 	    // The field is read directly, so a null operand throws NullPointerException.
 	    cspm.append(expression.toCSPM(context));
+	    cspm.append(")");
 	    return cspm.toString();
     }
     

@@ -8,7 +8,7 @@ import fendatra.util.LatexContext;
 
 /**
  * Logical equivalence of two expressions. getOperator returns "\iff", which the LaTeX form prints;
- * the CSPM form uses an equals sign.
+ * the CSPM form compares the two truth values with "==".
  */
 public class EQExpression extends BinaryExpression {
 	
@@ -40,10 +40,12 @@ public class EQExpression extends BinaryExpression {
 	
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
+		// Each side is parenthesised, since CSPM does not chain comparisons: "(a==1) == (b > 0)".
+		cspm.append("(");
 		cspm.append(getFirst().toCSPM(context));
-		// A single "=" is emitted here; the relational EqualExpression emits "==".
-		cspm.append(" = ");
+		cspm.append(") == (");
 		cspm.append(getSecond().toCSPM(context));
+		cspm.append(")");
 		return cspm.toString();
 	}
 	

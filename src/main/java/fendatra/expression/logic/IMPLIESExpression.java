@@ -40,13 +40,17 @@ public class IMPLIESExpression extends BinaryExpression {
 	}
 	
 	
+	/**
+	 * CSPM has no implication: p implies q is written "(not(p) or q)", in parentheses so that it
+	 * stays one operand of an enclosing "and".
+	 */
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
-		cspm.append("$");
+		cspm.append("(not(");
 		cspm.append(getFirst().toCSPM(context));
-		cspm.append(" implies ");
+		cspm.append(") or ");
 		cspm.append(getSecond().toCSPM(context));
-		cspm.append("$");
+		cspm.append(")");
 		return cspm.toString();
 	}
 	
