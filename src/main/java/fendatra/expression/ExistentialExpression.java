@@ -44,20 +44,30 @@ public class ExistentialExpression extends QuantifiedExpression {
 
 	public String toLatex(LatexContext context) {
 	  StringBuffer latex = new StringBuffer();
-    latex.append("\\exists ");
+    // The parser keeps no parentheses, and the body reaches as far right as it can, so the
+    // quantifier is printed in parentheses to read back as one operand.
+    latex.append("(\\exists ");
 
-    // Only the first declaration is written, padded for the indentation level plus two. With no
-    // declarations, "\exists " runs straight into "@".
+    // Every declaration is written, each padded for the indentation level plus two and separated
+    // by ";", then the constraint after "|" if there is one. With no declarations, "\exists " runs
+    // straight into "@".
     Iterator it = schemaText.getDeclarations().iterator();
-    if (it.hasNext()) {
+    while (it.hasNext()) {
        latex.append(FendatraFunctions.getSpaces(
              context.getIndentationLevel() + 2));
        Declaration d = (Declaration) it.next();
 
        latex.append(d.toLatex(context));
+       if (it.hasNext())
+         latex.append(";");
+    }
+    if (schemaText.getPostCondition() != null) {
+       latex.append(" | ");
+       latex.append(schemaText.getPostCondition().toLatex(context));
     }
     latex.append("@");
     latex.append(body.toLatex(context));
+    latex.append(")");
 
 	  return latex.toString();
 	}

@@ -37,23 +37,32 @@ public class UniversalExpression extends QuantifiedExpression {
 		return cspm.toString();
 	}
 
-	// Only the first declaration of the schema text is written out.
+	// Every declaration of the schema text is written out, separated by ";", then the constraint
+	// after "|" if there is one. The parser keeps no parentheses, and the body reaches as far
+	// right as it can, so the quantifier is printed in parentheses to read back as one operand.
 	public String toLatex(LatexContext latexContext) {
 		StringBuffer latex = new StringBuffer();
 
-		latex.append("\\forall ");
+		latex.append("(\\forall ");
 		Iterator it = this.schemaText.getDeclarations().iterator();
 		// With no declarations the output is "\forall " then "@" and the body. No space is added
 		// around "@", and schemaText must not be null.
-		if (it.hasNext()) {
+		while (it.hasNext()) {
 			latex.append(FendatraFunctions.getSpaces(latexContext
 					.getIndentationLevel() + 2));
 			Declaration d = (Declaration) (it.next());
 			latex.append(d.toLatex(latexContext));
+			if (it.hasNext())
+				latex.append(";");
+		}
+		if (this.schemaText.getPostCondition() != null) {
+			latex.append(" | ");
+			latex.append(this.schemaText.getPostCondition().toLatex(latexContext));
 		}
 
 		latex.append("@");
 		latex.append(this.body.toLatex(latexContext));
+		latex.append(")");
 
 		return latex.toString();
 	}

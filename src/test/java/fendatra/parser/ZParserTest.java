@@ -186,9 +186,10 @@ public class ZParserTest {
       assertEquals(cases[i][0], cases[i][1], shape(predicate(cases[i][0])));
   }
 
+  /** The printed Z part reads back as the same text and the same formulas, grouping included. */
   @Test
   public void printedZPartReadsBack() throws Exception {
-    String printed = print(parse("\\begin{zed} [NAME, DATE] \\end{zed}\n"
+    ZPart z = parse("\\begin{zed} [NAME, DATE] \\end{zed}\n"
         + "\\begin{zed} Pair == \\nat \\cross \\power \\nat \\end{zed}\n"
         + "\\begin{axdef} limit, low : \\nat \\\\ top == 9 \\where limit \\geq 2 \\end{axdef}\n"
         + "\\begin{axdef} none : \\num \\end{axdef}\n"
@@ -204,8 +205,15 @@ public class ZParserTest {
         + "  x? \\neq z? \\lor \\lnot (\\forall i : \\nat @ i \\geq 0) \\land (\\exists j : \\nat | j > 1 @ j \\in s) \\\\\n"
         + "  (S)' \\land (S)? \\land (S)! \\land S \\hide (a, b) \\land S \\project T \\pipe S[a\\_b / c] \\semi T\n"
         + "\\end{schema}\n"
-        + "\\begin{zed} \\shows \\exists_1 k : \\nat @ \\#(\\power_1 s) = k \\end{zed}\n"));
+        + "\\begin{zed} \\shows \\exists_1 k : \\nat @ \\#(\\power_1 s) = k \\end{zed}\n"
+        + "\\begin{schema}{Grouping} m : \\nat \\where\n"
+        + "  m' = m * (m + 1) \\land (\\forall i, k : \\nat; l : \\nat | i > k @ i > l) \\land (m > 0 \\implies m > 1)"
+        + " \\land (\\exists_1 u : \\nat; w : \\nat @ u = w) \\lor (\\exists v : \\nat; w : \\nat @ v = w)"
+        + " \\land (m = 1 \\iff m > 0)\n\\end{schema}\n");
+    String printed = print(z);
     assertEquals(printed, print(parse(printed)));
+    // Every declaration, constraint and grouping of the last schema is still there.
+    assertEquals(shape(paragraphs(z).lastElement()), shape(paragraphs(parse(printed)).lastElement()));
     assertTrue(printed.contains("\\iff"));
   }
 

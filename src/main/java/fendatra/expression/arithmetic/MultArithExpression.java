@@ -63,9 +63,9 @@ public class MultArithExpression extends BinaryExpression {
     
 	public String toLatex (LatexContext context){
 		StringBuffer latex = new StringBuffer();
-		latex.append(getFirst().toLatex(context));
+		latex.append(grouped(getFirst(), getFirst().toLatex(context)));
 		latex.append(" * ");
-		latex.append(getSecond().toLatex(context));
+		latex.append(grouped(getSecond(), getSecond().toLatex(context)));
 		return latex.toString();
 	}
 

@@ -49,11 +49,17 @@ public class EQExpression extends BinaryExpression {
 		return cspm.toString();
 	}
 	
+	/**
+	 * The parser keeps no parentheses, and \iff binds most loosely, so the equivalence is printed
+	 * in parentheses to read back as one operand.
+	 */
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
+		latex.append("(");
 		latex.append(getFirst().toLatex(context));
 		latex.append(" "+operator+" ");
 		latex.append(getSecond().toLatex(context));		
+		latex.append(")");
 		return latex.toString();
 	}
 }

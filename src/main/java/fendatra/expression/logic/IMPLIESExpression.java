@@ -54,10 +54,16 @@ public class IMPLIESExpression extends BinaryExpression {
 		return cspm.toString();
 	}
 	
+	/**
+	 * The parser keeps no parentheses, and \implies binds more loosely than \land and \lor, so the
+	 * implication is printed in parentheses to read back as one operand.
+	 */
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
+		latex.append("(");
 		latex.append(getFirst().toLatex(context));
 		latex.append(" "+operator+" ");
 		latex.append(getSecond().toLatex(context));		
+		latex.append(")");
 		return latex.toString();
 	}}
