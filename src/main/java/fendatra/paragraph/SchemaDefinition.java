@@ -9,6 +9,7 @@ import fendatra.animator.z.util.ZIdentifier;
 import fendatra.csp.expression.BecomesExpression;
 import fendatra.expression.BooleanExpression;
 import fendatra.expression.Expression;
+import fendatra.predicate.Predicate;
 import fendatra.util.ColonDeclaration;
 import fendatra.util.ConversionException;
 import fendatra.util.CspmContext;
@@ -593,7 +594,9 @@ public class SchemaDefinition extends AxiomaticDescription
       // Operations convert without setting CURRENT_CONTEXT, so whatever value earlier conversions
       // left applies.
       ZExpression preOp = (ZExpression) getSchemaText().getPreCondition().convertToAnimatorNotation();
-      ZExpression postOp = (ZExpression) getSchemaText().getPostCondition().convertToAnimatorNotation();
+      // An operation without a predicate part constrains nothing, as toCSPM reads it.
+      Predicate post = getSchemaText().getPostCondition();
+      ZExpression postOp = (ZExpression) (post != null ? post : new BooleanExpression(true)).convertToAnimatorNotation();
       resp = new OperationSchema((ZIdentifier)schemaName.convertToAnimatorNotation(), decls, preOp, postOp);
     }
     return resp;
