@@ -31,8 +31,9 @@ public class CspHidingProcess extends BinaryProcess{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		// Returns true without consulting either operand.
+		// Both the process and the hidden set are consulted, as for the other binary processes.
 		boolean resp = true;
+		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 		return resp;
 	}
 	
