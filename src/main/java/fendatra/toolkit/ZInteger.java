@@ -33,6 +33,11 @@ public class ZInteger implements UnaryExpression {
       return resp;
     }
 
+    /** Equal values hash alike, so a HashSet keeps one of them. */
+    public int hashCode() {
+      return value;
+    }
+
 
     public Expression evaluate() {
         return this;

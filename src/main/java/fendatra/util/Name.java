@@ -47,6 +47,13 @@ public class Name implements Identifier {
         return resp;
     }
 
+    /**
+     * The text's hash, as for the other identifiers, so equal names hash alike.
+     */
+    public int hashCode() {
+        return name.hashCode ();
+    }
+
     public Expression evaluate() {
         return null;
     }

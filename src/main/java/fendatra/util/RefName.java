@@ -46,6 +46,13 @@ public class RefName implements Identifier, Declaration {
 		 return name.equals (otherIdent);
 	}
 
+	/**
+	 * Decided by the wrapped identifier, as equals is.
+	 */
+	public int hashCode() {
+		return name.hashCode ();
+	}
+
 	public Expression evaluate() {
 		return null;
 	}

@@ -34,6 +34,11 @@ public class CSPProcessName implements CSPIdentifier {
     return resp;
   }
 
+  /** Equal names hash alike, so a name is found again in a hash set or map. */
+  public int hashCode() {
+    return name.hashCode();
+  }
+
   public Expression evaluate() {
     throw new UnsupportedOperationException("Method evaluate() not yet implemented.");
   }
