@@ -49,11 +49,12 @@ public class MemoryInputStream extends InputStream {
         FileReader fr = new FileReader(f);
         BufferedReader br = new BufferedReader(fr);
         try {
-            // readLine drops line terminators and lines are joined with no separator, so "a\nb"
-            // becomes "ab".
+            // readLine drops line terminators, so each line is ended with "\n" again: "a\r\nb"
+            // becomes "a\nb\n".
             String line = br.readLine();
             while (line != null) {
                 data.append(line);
+                data.append("\n");
                 line = br.readLine();
             }
         } finally {
