@@ -2,10 +2,10 @@ package fendatra.toolkit;
 
 public class GenericOperation {
   /**
-   * first must be non-null, or equals throws NullPointerException.
+   * True when the two differ. first must be non-null, or equals throws NullPointerException.
    */
   public static boolean inequality(Object first, Object second) {
-    return first.equals(second);
+    return !first.equals(second);
   }
 
 }
