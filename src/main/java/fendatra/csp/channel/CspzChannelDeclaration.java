@@ -91,8 +91,9 @@ public class CspzChannelDeclaration implements CspDeclaration {
             }
         }
 
-       // LaTeX wraps the types in brackets separated by "; ", e.g. "chan c : [ x:T; y:U ]".
-       if (types.size() > 0) {
+       // LaTeX wraps the types in brackets separated by "; ", e.g. "chan c : [ x:T; y:U ]". Null or
+       // empty types yield the names alone, as in toCSPM.
+       if ((types != null) && (types.size() > 0)) {
             
             latex.append(" : [ ");
             for (int i = 0; i < types.size(); i++) {

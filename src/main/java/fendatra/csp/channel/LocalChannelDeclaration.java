@@ -33,8 +33,8 @@ public class LocalChannelDeclaration extends CspzChannelDeclaration {
             }
         }
 
-       // Types go in brackets separated by "; "; an empty type list emits the names only.
-       if (getTypes().size() > 0) {
+       // Types go in brackets separated by "; "; a null or empty type list emits the names only.
+       if ((getTypes() != null) && (getTypes().size() > 0)) {
             
             latex.append(" : [ ");
             for (int i = 0; i < getTypes().size(); i++) {

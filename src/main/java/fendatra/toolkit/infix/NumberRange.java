@@ -53,7 +53,10 @@ public class NumberRange extends InfixExpression {
 		
 		latex.append(getFirst().toLatex(context));
 		latex.append(" \\upto ");
-		latex.append(getSecond().toLatex(context));
+		// Without an upper bound the range is left open, as in toCSPM
+		if(getSecond() != null){
+			latex.append(getSecond().toLatex(context));
+		}
 		
 		return latex.toString();
 	}
