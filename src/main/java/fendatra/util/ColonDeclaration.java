@@ -53,8 +53,10 @@ public class ColonDeclaration implements Declaration{
 
     public String toCSPM(CspmContext context) throws ConversionException{
         StringBuffer cspm = new StringBuffer();
+        // Names are separated by commas with none after the last, as in toLatex.
         for(int i = 0; i <names.size();i++){
-            cspm.append(((Identifier)names.elementAt(i)).toCSPM(context)+",");
+            cspm.append(((Identifier)names.elementAt(i)).toCSPM(context));
+            if(i != names.size()-1) cspm.append(",");
         }
         cspm.append(" : ");
         // The natural type is written as the non-negative subset of Int. Any other identifier or
