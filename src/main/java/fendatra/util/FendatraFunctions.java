@@ -55,9 +55,13 @@ public class FendatraFunctions {
         FileReader fr = new FileReader(filename);
         BufferedReader br = new BufferedReader(fr);
         String currentLine = "";
-        while ((currentLine = br.readLine())!= null){
-            resp.append(currentLine);
-            resp.append("\n");
+        try {
+            while ((currentLine = br.readLine())!= null){
+                resp.append(currentLine);
+                resp.append("\n");
+            }
+        } finally {
+            br.close();
         }
         // An extra newline follows the last line, so a file with lines a and b yields "a\nb\n\n".
         resp.append("\n");

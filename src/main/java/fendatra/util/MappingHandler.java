@@ -162,11 +162,14 @@ public class MappingHandler {
 	//Reading the file
 	FileInputStream fin = new FileInputStream (sourcePath);		
 	// The file must hold a single serialized Vector. A missing file makes the constructor, and so
-	// getInstance, throw.
-	ObjectInputStream oin = new ObjectInputStream (fin);
-	resp = (Vector) oin.readObject ();
-	oin.close ();
-	fin.close ();
+	// getInstance, throw. The file is closed whether or not it reads.
+	try {
+	    ObjectInputStream oin = new ObjectInputStream (fin);
+	    resp = (Vector) oin.readObject ();
+	    oin.close ();
+	} finally {
+	    fin.close ();
+	}
 	return resp;
     }
 
