@@ -49,13 +49,15 @@ public class BindingConstruction extends BindingExpression {
     }
         
 	/**
-	 * The stroke is not written, so every subclass renders the operand "s" as "$s$". A null
-	 * expression throws NullPointerException.
+	 * The stroke follows the operand, so the next-state binding of "s" renders as "$s'$" and the
+	 * blank stroke adds nothing. A null expression throws NullPointerException.
 	 */
 	public String toCSPM (CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
 		cspm.append("$");
 		cspm.append(expression.toCSPM(context));
+		if (stroke != ' ')
+			cspm.append(stroke);
 		cspm.append("$");
 		return cspm.toString();
 	}
