@@ -62,15 +62,16 @@ public class ConvertTest {
 		assertTrue(cspm, cspm.contains("\n  Channels = { }\n  lChannels = {| a,b,c |}\n"));
 	}
 
-	/** Sums under a product or a minus keep their parentheses; implication and equivalence are CSPM. */
+	/** Grouped sums, products and disjunctions keep their parentheses; implication and equivalence are CSPM. */
 	@Test
 	public void zOperatorsKeepTheirMeaning() throws Exception {
 		String cspm = convert("spec A\n  chan tick\n  main = tick -> main\n\n" + Z_PART
 				+ "\\begin{schema}{com\\_tick}\n  \\Delta State\n\\where\n"
 				+ "  n' = (n + 1) * (n - 1) \\land - (n - 1) < 1 \\land (n > 1 \\implies n' > 1)"
-				+ " \\land (n = 0 \\iff n' = 1)\n\\end{schema}\n\nend_spec A\n");
+				+ " \\land (n = 0 \\iff n' = 1) \\land n' = n - (n - 1) \\div (2 * n) \\land (n > 1 \\lor n = 0)\n\\end{schema}\n\nend_spec A\n");
 		assertTrue(cspm, cspm.contains("\n  com (n,tick) = { n' | n' <- State, true , n'==(n+1)*(n-1)"
-				+ " and -(n-1) < 1 and (not(n > 1) or n' > 1) and (n==0) == (n'==1) }\n"));
+				+ " and -(n-1) < 1 and (not(n > 1) or n' > 1) and (n==0) == (n'==1)"
+				+ " and n'==(n-(n-1))/(2*n) and (n > 1 or n==0) }\n"));
 	}
 
 	/** A given set is declared; a name bound by an input stays bound in every later branch. */

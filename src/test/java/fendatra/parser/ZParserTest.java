@@ -207,7 +207,7 @@ public class ZParserTest {
         + "\\end{schema}\n"
         + "\\begin{zed} \\shows \\exists_1 k : \\nat @ \\#(\\power_1 s) = k \\end{zed}\n"
         + "\\begin{schema}{Grouping} m : \\nat \\where\n"
-        + "  m' = m * (m + 1) \\land (\\forall i, k : \\nat; l : \\nat | i > k @ i > l) \\land (m > 0 \\implies m > 1)"
+        + "  m' = m * (m + 1) \\land m' = m - (m + (m * 2)) \\div (m \\mod 3) \\land (m > 0 \\lor m > 1) \\land (\\forall i, k : \\nat; l : \\nat | i > k @ i > l) \\land (m > 0 \\implies m > 1)"
         + " \\land (\\exists_1 u : \\nat; w : \\nat @ u = w) \\lor (\\exists v : \\nat; w : \\nat @ v = w)"
         + " \\land (m = 1 \\iff m > 0)\n\\end{schema}\n");
     String printed = print(z);

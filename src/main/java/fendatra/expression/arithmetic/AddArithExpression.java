@@ -71,7 +71,9 @@ public class AddArithExpression extends BinaryExpression {
 		StringBuffer latex = new StringBuffer();
 		latex.append(getFirst().toLatex(context));
 		latex.append(" + ");
-		latex.append(getSecond().toLatex(context));
+		// The parser groups every infix operator to the left, so an arithmetic operand on the
+		// right keeps its parentheses: "a + (b * c)"
+		latex.append(MultArithExpression.grouped(getSecond(), getSecond().toLatex(context), true));
 		return latex.toString();
 	}
 }

@@ -56,18 +56,18 @@ public class ModArithExpression extends BinaryExpression {
      */
     public String toCSPM (CspmContext context) throws ConversionException {	
 		StringBuffer resp = new StringBuffer();
-	    resp.append(getFirst().toCSPM(context));
+	    resp.append(MultArithExpression.grouped(getFirst(), getFirst().toCSPM(context), false));
 	    resp.append("%");
-	    resp.append(getSecond().toCSPM(context));
+	    resp.append(MultArithExpression.grouped(getSecond(), getSecond().toCSPM(context), true));
 		return resp.toString();
     }
     
 	public String toLatex (LatexContext context){
 		StringBuffer latex = new StringBuffer();
-		latex.append(getFirst().toLatex(context));
+		latex.append(MultArithExpression.grouped(getFirst(), getFirst().toLatex(context), false));
 		// The doubled backslash is Java escaping, so the emitted text is " \mod ".
 		latex.append(" \\mod ");
-		latex.append(getSecond().toLatex(context));
+		latex.append(MultArithExpression.grouped(getSecond(), getSecond().toLatex(context), true));
 		return latex.toString();
 	}
 }

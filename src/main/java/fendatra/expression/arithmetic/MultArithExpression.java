@@ -51,27 +51,34 @@ public class MultArithExpression extends BinaryExpression {
     }
         
 	/**
-	 * A sum or difference operand is parenthesised, so "a" and "b+c" yield "a*(b+c)".
+	 * A sum or difference operand is parenthesised, so "a" and "b+c" yield "a*(b+c)", and so is a
+	 * product, quotient or remainder on the right.
 	 */
 	public String toCSPM (CspmContext context) throws ConversionException {	
 	 	StringBuffer cspm = new StringBuffer();
-	    cspm.append(grouped(getFirst(), getFirst().toCSPM(context)));
+	    cspm.append(grouped(getFirst(), getFirst().toCSPM(context), false));
 	    cspm.append("*");
-	    cspm.append(grouped(getSecond(), getSecond().toCSPM(context)));
+	    cspm.append(grouped(getSecond(), getSecond().toCSPM(context), true));
 	    return cspm.toString();
     }
     
 	public String toLatex (LatexContext context){
 		StringBuffer latex = new StringBuffer();
-		latex.append(grouped(getFirst(), getFirst().toLatex(context)));
+		latex.append(grouped(getFirst(), getFirst().toLatex(context), false));
 		latex.append(" * ");
-		latex.append(grouped(getSecond(), getSecond().toLatex(context)));
+		latex.append(grouped(getSecond(), getSecond().toLatex(context), true));
 		return latex.toString();
 	}
 
-	/** The parser keeps no parentheses, so a sum or difference under "*" gets them back here. */
-	private static String grouped(Expression operand, String text) {
-		if (operand instanceof AddArithExpression || operand instanceof SubArithExpression)
+	/**
+	 * The parser keeps no parentheses, so they are put back here: around a sum or difference, and,
+	 * with right set, where the text would otherwise group to the left, around a product, quotient
+	 * or remainder too.
+	 */
+	static String grouped(Expression operand, String text, boolean right) {
+		if (operand instanceof AddArithExpression || operand instanceof SubArithExpression
+				|| (right && (operand instanceof MultArithExpression || operand instanceof DivArithExpression
+						|| operand instanceof ModArithExpression)))
 			return "(" + text + ")";
 		return text;
 	}

@@ -62,7 +62,8 @@ public class SubArithExpression extends BinaryExpression {
 		if (!(getFirst() instanceof ZInteger) || (((ZInteger)getFirst()).getValue() != 0 )) 
 			cspm.append(getFirst().toCSPM(context));
 		cspm.append("-");
-		cspm.append(getSecond().toCSPM(context));
+		// a sum or difference on the right keeps its parentheses: "a-(b+c)"
+		cspm.append(MultArithExpression.grouped(getSecond(), getSecond().toCSPM(context), false));
 		return cspm.toString();
     }
     
@@ -73,7 +74,7 @@ public class SubArithExpression extends BinaryExpression {
     	StringBuffer latex = new StringBuffer();
     	latex.append(getFirst().toLatex(context));
         latex.append(" - ");
-        latex.append(getSecond().toLatex(context));
+        latex.append(MultArithExpression.grouped(getSecond(), getSecond().toLatex(context), true));
         return latex.toString();
     }
 }

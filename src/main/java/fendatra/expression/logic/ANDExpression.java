@@ -43,18 +43,28 @@ public class ANDExpression extends BinaryExpression {
 	
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
-		cspm.append(getFirst().toCSPM(context));
+		cspm.append(grouped(getFirst(), getFirst().toCSPM(context)));
 		cspm.append(" and ");
-		cspm.append(getSecond().toCSPM(context));
+		cspm.append(grouped(getSecond(), getSecond().toCSPM(context)));
 		return cspm.toString();
 	}
 	
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
-		latex.append(getFirst().toLatex(context));
+		latex.append(grouped(getFirst(), getFirst().toLatex(context)));
 		// The operator is padded on both sides so it never runs into operand text.
 		latex.append(" "+operator+" ");
-		latex.append(getSecond().toLatex(context));		
+		latex.append(grouped(getSecond(), getSecond().toLatex(context)));
 		return latex.toString();
+	}
+
+	/**
+	 * The parser keeps no parentheses, and \lor binds more loosely than \land, so a disjunction
+	 * under \land gets them back here.
+	 */
+	private static String grouped(Expression operand, String text) {
+		if (operand instanceof ORExpression)
+			return "(" + text + ")";
+		return text;
 	}
 }
