@@ -152,7 +152,7 @@ public class CSPParserTest {
 				+ "  P(n) = n > 0 \\land n \\leq 5 \\lor n \\geq 9 & a -> P(n - 1) ; Q [| {|a,b|} |] R [{a}||{b}] CHAOS({a})\n\n"
 				+ "  Q = (a -> Q) \\ {a} [] (P [] Q) [[a <- b,c <- d | x <- \\nat ]]\n\n"
 				+ "  R = \\lnot (<1, 2> = <>) & {x | x <- S} \\cat <x | x <- S> < <1 \\upto 3> & STOP\n\n"
-				+ "  T = 2 * 3 -  - (4) \\div 5 \\mod 6 = 7 \\land true \\lor false & e -> T\n";
+				+ "  T = 2 * 3 - ( - (4) \\div 5 \\mod 6) = 7 \\land true \\lor false & e -> T\n";
 		String printed = parse(csp).toLatex(new LatexContext(0));
 		String printedCsp = printed.substring(0, printed.indexOf("Z-PART"));
 		assertEquals(csp.replaceAll("\\s+", " ").trim(), printedCsp.replaceAll("\\s+", " ").trim());
