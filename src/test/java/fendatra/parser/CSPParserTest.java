@@ -152,7 +152,7 @@ public class CSPParserTest {
 				+ "  P(n) = n > 0 \\land n \\leq 5 \\lor n \\geq 9 & a -> P(n - 1) ; Q [| {|a,b|} |] R [{a}||{b}] CHAOS({a})\n\n"
 				+ "  Q = (a -> Q) \\ {a} [] (P [] Q) [[a <- b,c <- d | x <- \\nat ]]\n\n"
 				+ "  R = \\lnot (<1, 2> = <>) & {x | x <- S} \\cat <x | x <- S> < <1 \\upto 3> & STOP\n\n"
-				+ "  T = 2 * 3 -  - (4) \\div 5 \\mod 6 = 7 \\land true \\lor false & e -> T\n";
+				+ "  T = 2 * 3 - ( - (4) \\div 5 \\mod 6) = 7 \\land true \\lor false & e -> T\n";
 		String printed = parse(csp).toLatex(new LatexContext(0));
 		String printedCsp = printed.substring(0, printed.indexOf("Z-PART"));
 		assertEquals(csp.replaceAll("\\s+", " ").trim(), printedCsp.replaceAll("\\s+", " ").trim());
@@ -163,6 +163,7 @@ public class CSPParserTest {
 	public void syntaxErrorNamesTheTokenAndItsLine() throws Exception {
 		String[][] cases = { { "spec S\n  chan a\n  P = a -> -> P\n" + Z_PART + "end_spec S\n", "->", "3" },
 				{ "spec S\n\n  P = a @ P\n" + Z_PART + "end_spec S\n", "@", "3" },
+				{ "spec S\n  chan a\n  P = x > 2147483648 & a -> P\n" + Z_PART + "end_spec S\n", "2147483648", "3" },
 				// Tokens from end_spec on, the end of input too, have their lines after the Z part.
 				{ "spec S\n  chan a\n  main = a ->\n" + Z_PART + "end_spec S\n", "end_spec", "10" },
 				{ "spec S\n" + Z_PART + "end_spec", "EOF", "8" } };

@@ -40,20 +40,30 @@ public class IMPLIESExpression extends BinaryExpression {
 	}
 	
 	
+	/**
+	 * CSPM has no implication: p implies q is written "(not(p) or q)", in parentheses so that it
+	 * stays one operand of an enclosing "and".
+	 */
 	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
-		cspm.append("$");
+		cspm.append("(not(");
 		cspm.append(getFirst().toCSPM(context));
-		cspm.append(" implies ");
+		cspm.append(") or ");
 		cspm.append(getSecond().toCSPM(context));
-		cspm.append("$");
+		cspm.append(")");
 		return cspm.toString();
 	}
 	
+	/**
+	 * The parser keeps no parentheses, and \implies binds more loosely than \land and \lor, so the
+	 * implication is printed in parentheses to read back as one operand.
+	 */
 	public String toLatex(LatexContext context) {
 		StringBuffer latex = new StringBuffer();
+		latex.append("(");
 		latex.append(getFirst().toLatex(context));
 		latex.append(" "+operator+" ");
 		latex.append(getSecond().toLatex(context));		
+		latex.append(")");
 		return latex.toString();
 	}}
