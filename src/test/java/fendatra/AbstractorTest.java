@@ -2,6 +2,7 @@ package fendatra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import fendatra.gui.util.FileManager;
 import fendatra.gui.util.SpecificationAnaliser;
@@ -99,6 +100,23 @@ public class AbstractorTest {
 		assertTrue(latex.contains("A == \\nat"));
 		assertEquals("n' = n + 1", post(latex, "a"));
 		assertEquals("n' = n - 1", post(latex, "b"));
+	}
+
+	@Test
+	public void operationWithoutPredicatePartIsAbstracted() throws Exception {
+		String latex = abstractOf(spec("chan a, b\nmain = a -> b -> main", "a", "n' = n + 1", "b", "true")
+				.replace("\\Delta State\n\\where\n true\n", "\\Delta State\n"), "Yes");
+		assertTrue(latex.contains("\\begin{schema}{com\\_b}"));
+	}
+
+	@Test
+	public void hidingOverAGuardedProcessIsNotDataIndependent() throws Exception {
+		try {
+			abstractOf(spec("chan a, b\nmain = (n > 0 & a -> b -> main) \\ {b}", "a", "n' = n + 1", "b", "n' = n"));
+			fail();
+		} catch (AbstractionException e) {
+			assertTrue(e.getInnerException().getMessage().endsWith("specification is not partially data independent"));
+		}
 	}
 
 	@Test
