@@ -40,6 +40,11 @@ public class DialogAnswerer {
 
     /** Selects this file in the next file chooser that shows and approves it. */
     public static Thread choose(final File file) {
+        return choose(file, true);
+    }
+
+    /** Selects this file in the next file chooser that shows, then approves it or cancels. */
+    public static Thread choose(final File file, final boolean approve) {
         return answer(new Answer() {
             public boolean on(Component c) {
                 if (c instanceof JFileChooser) {
@@ -47,7 +52,10 @@ public class DialogAnswerer {
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {
                             chooser.setSelectedFile(file);
-                            chooser.approveSelection();
+                            if (approve)
+                                chooser.approveSelection();
+                            else
+                                chooser.cancelSelection();
                         }
                     });
                     return true;

@@ -37,7 +37,6 @@ import java.util.Vector;
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -199,30 +198,7 @@ public class FendatraFrameTest {
 
     @Test
     public void openCancelledWithAFileHighlightedKeepsTheSpecification() throws Exception {
-        final File other = write("other.cspz", template.replace("Clock", "Other"));
-        new Thread() {
-            public void run() {
-                final boolean[] done = new boolean[1];
-                for (int i = 0; i < 100 && !done[0]; i++) {
-                    try {
-                        Thread.sleep(100);
-                        SwingUtilities.invokeAndWait(new Runnable() {
-                            public void run() {
-                                for (Window w : Window.getWindows())
-                                    if (w instanceof JDialog && w.isShowing() && find(w, JFileChooser.class) != null) {
-                                        JFileChooser chooser = (JFileChooser) find(w, JFileChooser.class);
-                                        chooser.setSelectedFile(other);
-                                        chooser.cancelSelection();
-                                        done[0] = true;
-                                    }
-                            }
-                        });
-                    } catch (Exception e) {
-                        return;
-                    }
-                }
-            }
-        }.start();
+        DialogAnswerer.choose(write("other.cspz", template.replace("Clock", "Other")), false);
         frame.toolbar_buttonOpenPressed(null);
         assertEquals(template, editor.getOriginalCSPZ());
     }
