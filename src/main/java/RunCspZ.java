@@ -28,7 +28,6 @@ class RunCspZ
     {
 	SpecificationLoader loader = null;
 	int cur_line = 0;
-	boolean zparsing = false;
 	String pathProperties = fendatra.FendatraConstants.PATH_FILE_PROPERTIES; 
         Properties properties = new Properties();
 
@@ -104,14 +103,7 @@ class RunCspZ
 	    		TokenValue tok = ex.getToken();
 	    		// The loader already gives the token's line in the whole file, counted from 1, for a
 	    		// token of the CSP part and of the Z part alike.
-	    		if( zparsing == false )
-	    	    {	
 	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
-	    	    }
-	            else
-	    	    {
-	    		System.err.println("Syntax error: near " + tok.toString() + " at line " + tok.getLineBegin());
-	    	    }
 	    	}
 	    	catch(AbstractionException ex)
 	    	{
