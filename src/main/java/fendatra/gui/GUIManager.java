@@ -57,18 +57,17 @@ public class GUIManager {
      */
     public void changeMenuPropertiesToFile(int file) {
         boolean modified = false;
-        // 0: original CSPZ, 1: abstract CSPZ, 2: original CSPM, 3: abstract CSPM
         switch (file) {
-            case 0 :
+            case FileManager.ORIGINAL_CSPZ :
                 modified = this.getFileManager().isOriginalCspzModified();
                 break;
-            case 1 :
+            case FileManager.ABSTRACT_CSPZ :
                 modified = this.getFileManager().isAbstractCspzModified();
                 break;
-            case 2 :
+            case FileManager.ORIGINAL_CSPM :
                 modified = this.getFileManager().isOriginalCspmModified();
                 break;
-            case 3 :
+            case FileManager.ABSTRACT_CSPM :
                 modified = this.getFileManager().isAbstractCspmModified();
                 break;
             default:

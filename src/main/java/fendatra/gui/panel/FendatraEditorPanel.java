@@ -255,20 +255,20 @@ public class FendatraEditorPanel extends JPanel {
   public int getCurrentFileType() {
     // Codes 0-3 equal the tab indices set by the addTab order in jbInit. Any unmatched component
     // yields 3, so -1 is never returned.
-    int resp = -1;
+    int fileType = -1;
     Component current = tabbedPane.getSelectedComponent();
     // The comparison uses the panel instances held in the fields.
     if (current.equals(originalSpecificationViewer)) {
-      resp = 0;
+      fileType = FileManager.ORIGINAL_CSPZ;
     } else if (current.equals(abstractSpecificationViewer)) {
-      resp = 1;
+      fileType = FileManager.ABSTRACT_CSPZ;
     } else if (current.equals(originalCspmSpecificationViewer)) {
-      resp = 2;
+      fileType = FileManager.ORIGINAL_CSPM;
     } else {
-      resp = 3;
+      fileType = FileManager.ABSTRACT_CSPM;
     }
 
-    return resp;
+    return fileType;
   }
 
   /**
@@ -276,20 +276,20 @@ public class FendatraEditorPanel extends JPanel {
    * valores de {@link #getCurrentFileType()}
    */
   private int getFileTypeFromEvent(FendatraEvent e) {
-    int resp = -1;
+    int fileType = -1;
     // The type comes from the panel that raised the menu event. Content in the popup handlers
     // comes from the selected tab.
     ViewerPanel panel = (ViewerPanel) e.getSource();
     if (panel.equals(originalSpecificationViewer)) {
-      resp = 0;
+      fileType = FileManager.ORIGINAL_CSPZ;
     } else if (panel.equals(abstractSpecificationViewer)) {
-      resp = 1;
+      fileType = FileManager.ABSTRACT_CSPZ;
     } else if (panel.equals(originalCspmSpecificationViewer)) {
-      resp = 2;
+      fileType = FileManager.ORIGINAL_CSPM;
     } else {
-      resp = 3;
+      fileType = FileManager.ABSTRACT_CSPM;
     }
-    return resp;
+    return fileType;
   }
 
   /**
@@ -405,7 +405,7 @@ public class FendatraEditorPanel extends JPanel {
       String cspm = analiser.convert(content, fileType);
       guiManager.hideMessage();
       // CSPZ original vai para a tab de CSPM original; o resto para a de CSPM abstrato
-      if (fileType == 0) {
+      if (fileType == FileManager.ORIGINAL_CSPZ) {
         guiManager.showOriginalCSPM(cspm);
       } else {
         guiManager.showAbstractCSPM(cspm);
