@@ -94,12 +94,12 @@ public class FileManager {
     private String getNameWithoutExtension(String name) {
         // Cuts at the last dot anywhere in the string. For example, "/tmp/spec.cspz" gives
         // "/tmp/spec", and a name with no dot is returned unchanged. name must not be null.
-        String resp = name;
+        String withoutExtension = name;
         int index = name.lastIndexOf(".");
         if (index != -1) {
-            resp = name.substring(0, index);
+            withoutExtension = name.substring(0, index);
         }
-        return resp;
+        return withoutExtension;
     }
 
     /**
@@ -146,7 +146,7 @@ public class FileManager {
      * @return File selected.
      */
     public File open(Component parent) {
-        File resp = null;
+        File selected = null;
         FendatraConfig config = FendatraConfig.getInstance();
         File lastOpenDirectory = config.getLastOpenDirectory();
         // With no stored directory, the dialog opens in the process working directory.
@@ -155,17 +155,17 @@ public class FileManager {
         }
         FendatraOpenFileChooser fileChooser = new FendatraOpenFileChooser(lastOpenDirectory);
         int option = fileChooser.showOpenDialog(parent);
-        resp = fileChooser.getSelectedFile();
+        selected = fileChooser.getSelectedFile();
         // The stored directory changes only when a file is approved. Otherwise the previous value,
         // or ".", is written back to the config, and no file is returned, even a highlighted one.
-        if (resp != null && option == JFileChooser.APPROVE_OPTION) {
-            lastOpenDirectory = resp.getParentFile();
+        if (selected != null && option == JFileChooser.APPROVE_OPTION) {
+            lastOpenDirectory = selected.getParentFile();
         } else {
-            resp = null;
+            selected = null;
         }
         config.setLastOpenDirectory(lastOpenDirectory);
 
-        return resp;
+        return selected;
     }
 
     /**
@@ -258,31 +258,31 @@ public class FileManager {
         // cleared. A missing name is built from the original CSPZ name. For example, "spec.cspz"
         // gives "specAbstract.cspz", "spec.csp" and "specAbstract.csp". These built names are not
         // stored back into the fields. The local variable holds all three built names in turn.
-        String generatedAbstractCSPZName = null;
+        String generatedName = null;
         if (this.originalCspzFileName != null) {
             this.writeToFile(originalCspzFileName, originalCSPZ);
         }
         if (this.abstractCspzFileName != null) {
             this.writeToFile(abstractCspzFileName, abstractCSPZ);
         } else {
-            generatedAbstractCSPZName = getNameWithoutExtension(this.originalCspzFileName);
-            generatedAbstractCSPZName += "Abstract.cspz";
-            this.writeToFile(generatedAbstractCSPZName, abstractCSPZ);
+            generatedName = getNameWithoutExtension(this.originalCspzFileName);
+            generatedName += "Abstract.cspz";
+            this.writeToFile(generatedName, abstractCSPZ);
         }
 
         if (this.originalCspmFileName != null) {
             this.writeToFile(originalCspmFileName, originalCSPM);
         } else {
-            generatedAbstractCSPZName = getNameWithoutExtension(this.originalCspzFileName);
-            generatedAbstractCSPZName += ".csp";
-            this.writeToFile(generatedAbstractCSPZName, originalCSPM);
+            generatedName = getNameWithoutExtension(this.originalCspzFileName);
+            generatedName += ".csp";
+            this.writeToFile(generatedName, originalCSPM);
         }
         if (this.abstractCspmFileName != null) {
             this.writeToFile(abstractCspmFileName, abstractCSPM);
         } else {
-            generatedAbstractCSPZName = getNameWithoutExtension(this.originalCspzFileName);
-            generatedAbstractCSPZName += "Abstract.csp";
-            this.writeToFile(generatedAbstractCSPZName, abstractCSPM);
+            generatedName = getNameWithoutExtension(this.originalCspzFileName);
+            generatedName += "Abstract.csp";
+            this.writeToFile(generatedName, abstractCSPM);
         }
 
     }

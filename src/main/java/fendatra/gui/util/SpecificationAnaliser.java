@@ -39,16 +39,16 @@ public class SpecificationAnaliser {
         // The content is parsed first, and only the resulting Specification is abstracted. Any
         // exception, whether a parse error, an invalid specification or a runtime failure, is
         // wrapped as the cause of one AbstractionException. Callers therefore catch a single type.
-        Specification resp = null;
+        Specification abstracted = null;
         try {
             MemorySyntaxChecker checker = new MemorySyntaxChecker(content);
             Abstractor abstractor = new Abstractor();
 	    Specification spec=checker.checkSyntax();
-            resp = abstractor.abstractSpecification(spec);
+            abstracted = abstractor.abstractSpecification(spec);
         } catch (Exception ex) {
             throw new AbstractionException(ex);
         }
-        return resp;
+        return abstracted;
 
     }
 
