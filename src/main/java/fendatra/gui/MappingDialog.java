@@ -210,7 +210,7 @@ public class MappingDialog extends JDialog {
     tfDesc.setMinimumSize(new Dimension(150, 21));
     tfDesc.setPreferredSize(new Dimension(200, 21));
     tfDesc.setEditable(false);
-    textBody.setFont(new java.awt.Font("DialogInput", 0, 11));
+    textBody.setFont(new java.awt.Font("DialogInput", java.awt.Font.PLAIN, 11));
     textBody.setEditable(false);
     textBody.setWrapStyleWord(true);
     functionsList.addListSelectionListener(new javax.swing.event.ListSelectionListener() {

@@ -132,8 +132,8 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
   //Component initialization
   private void jbInit() throws Exception  {
     this.setLayout(layout);
-    // Style 0 is plain; DialogInput is a monospaced logical font.
-    content.setFont(new java.awt.Font("DialogInput", 0, 12));
+    // DialogInput is a monospaced logical font.
+    content.setFont(new java.awt.Font("DialogInput", java.awt.Font.PLAIN, 12));
     content.addKeyListener(new KeyAdapter() {
       public void keyTyped(KeyEvent e) {
         this_keyTyped(e);

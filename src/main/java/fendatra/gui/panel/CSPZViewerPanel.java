@@ -141,7 +141,7 @@ public class CSPZViewerPanel extends JPanel implements ViewerPanel {
   private void jbInit() throws Exception  {
     this.setLayout(layout);
     this.setToolTipText("");
-    content.setFont(new java.awt.Font("DialogInput", 0, 12));
+    content.setFont(new java.awt.Font("DialogInput", java.awt.Font.PLAIN, 12));
     // Dispatches to content_keyTyped when the event arrives, so subclass overrides apply.
     content.addKeyListener(new KeyAdapter() {
       public void keyTyped(KeyEvent e) {
