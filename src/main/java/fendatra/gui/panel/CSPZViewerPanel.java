@@ -1,5 +1,6 @@
 package fendatra.gui.panel;
 
+import fendatra.FendatraConstants;
 import fendatra.gui.GUIManager;
 import fendatra.gui.event.FendatraEvent;
 import fendatra.gui.event.PopupMenuListener;
@@ -186,7 +187,7 @@ public class CSPZViewerPanel extends JPanel implements ViewerPanel {
     // The caret always lies within the text, so inserting at it stays in range; any selection is
     // left in place, not replaced.
     int pos = content.getCaretPosition();
-    content.insert("\\begin{schema}{}\n \\where \n\\end{schema} ", pos);
+    content.insert(FendatraConstants.SCHEMA_TEMPLATE, pos);
     // Only the original CSPZ menu offers this item; the insert is a change Save and Exit must see.
     fileManager.setOriginalCspzModified(true);
   }
