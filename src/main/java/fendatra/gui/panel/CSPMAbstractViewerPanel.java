@@ -16,7 +16,7 @@ public class CSPMAbstractViewerPanel extends CSPMViewerPanel {
   /**
    * Typing here flags the abstract CSPM file, not the original, as modified.
    */
-  void this_keyTyped(KeyEvent e) {
+  void content_keyTyped(KeyEvent e) {
     fileManager.setAbstractCspmModified(true);
   }
 }

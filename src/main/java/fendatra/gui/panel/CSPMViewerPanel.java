@@ -136,7 +136,7 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
     content.setFont(new java.awt.Font("DialogInput", java.awt.Font.PLAIN, 12));
     content.addKeyListener(new KeyAdapter() {
       public void keyTyped(KeyEvent e) {
-        this_keyTyped(e);
+        content_keyTyped(e);
       }
     });
     content.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -165,7 +165,7 @@ public class CSPMViewerPanel extends JPanel implements ViewerPanel {
   /**
    * Typing marks the original CSPM file modified; the abstract panel overrides it.
    */
-  void this_keyTyped(KeyEvent e) {
+  void content_keyTyped(KeyEvent e) {
     fileManager.setOriginalCspmModified(true);
   }
 
