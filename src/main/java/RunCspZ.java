@@ -14,7 +14,6 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
-import java.util.Properties;
 
 import javax.swing.JFrame;
 
@@ -28,8 +27,6 @@ class RunCspZ
     {
 	SpecificationLoader loader = null;
 	int cur_line = 0;
-	String pathProperties = fendatra.FendatraConstants.PATH_FILE_PROPERTIES; 
-        Properties properties = new Properties();
 
         // Check arguments
         if ( args.length < 1 ) 
@@ -59,7 +56,7 @@ class RunCspZ
 	            isr.close();
 	
 	            // Load properties
-		    FendatraProperties.load(pathProperties);
+		    FendatraProperties.load(fendatra.FendatraConstants.PATH_FILE_PROPERTIES);
 	
 	            // Generation all Data structure.
 		    Specification spec = loader.loadCSPZSpecification();
