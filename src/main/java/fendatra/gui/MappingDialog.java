@@ -111,8 +111,7 @@ public class MappingDialog extends JDialog {
     Enumeration elements = ((DefaultListModel)functionsList.getModel()).elements();
     Vector newMapping = new Vector();
     while (elements.hasMoreElements()) {
-      Mapping current = (Mapping)elements.nextElement() ;
-      newMapping.addElement(current);
+      newMapping.addElement(elements.nextElement());
     }
     MappingHandler handler = FendatraConfig.getInstance().getMappingHandler();
     handler.setMapping(newMapping);
@@ -262,8 +261,7 @@ public class MappingDialog extends JDialog {
     DefaultListModel dm = new DefaultListModel();
     Iterator iter = mapping.iterator();
     while (iter.hasNext()) {
-      Object item = iter.next() ;
-      dm.addElement(item);
+      dm.addElement(iter.next());
     }
     functionsList.setModel(dm);
   }

@@ -239,11 +239,9 @@ public class FendatraEditorPanel extends JPanel {
    * @return Texto da aba selecionada
    */
   public String getCurrentContent() {
-    String resp = "";
     // The selected tab must implement ViewerPanel and one must be selected, or this throws.
     ViewerPanel selected = (ViewerPanel) tabbedPane.getSelectedComponent();
-    resp = selected.getContent();
-    return resp;
+    return selected.getContent();
   }
 
   /**

@@ -21,8 +21,7 @@ public class FendatraOpenFileChooser extends JFileChooser {
         // dialog's filter list.
         super(directory);
         this.setMultiSelectionEnabled(false);
-        CSPZFileFilter filter = new CSPZFileFilter();
-        this.addChoosableFileFilter(filter);
+        this.addChoosableFileFilter(new CSPZFileFilter());
 
     }
 }

@@ -15,7 +15,6 @@ public class FendatraSaveFileChooser extends JFileChooser {
         super(directory);
         this.setMultiSelectionEnabled(false);
         this.addChoosableFileFilter(new CSPZFileFilter());
-        CSPFileFilter cspFileFilter = new CSPFileFilter();
-        this.addChoosableFileFilter(cspFileFilter);
+        this.addChoosableFileFilter(new CSPFileFilter());
     }
 }
