@@ -152,7 +152,7 @@ public class Specification {
 		latex.append(name.toLatex(context));
 		latex.append("\n");
 		// The increase by 2 is not undone, so the caller's context keeps it.
-		context.setIndentationLevel(context.getIndentationLevel()+2);
+		context.setIndentationLevel(context.getIndentationLevel()+LatexContext.IDENTATION_SPACES);
 		
 		latex.append(synchronisationInterface.toLatex(context));
 		latex.append("\n");

@@ -299,7 +299,7 @@ public class ZPart {
 		
 		//the composition
 		latex.append("\\begin{zed}");	latex.append("\n");
-		context.setIndentationLevel(context.getIndentationLevel()+2);
+		context.setIndentationLevel(context.getIndentationLevel()+LatexContext.IDENTATION_SPACES);
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		latex.append("preComp"+" \\defs ");latex.append(Utilities.getPreConditonOfComposition(trace));
 		latex.append(" \\also");
@@ -310,17 +310,17 @@ public class ZPart {
 		latex.append("\\end{zed}");
 		latex.append("\n");
 		latex.append("\n");
-		context.setIndentationLevel(context.getIndentationLevel()-2);
+		context.setIndentationLevel(context.getIndentationLevel()-LatexContext.IDENTATION_SPACES);
 		
 		//add the theorem
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		latex.append("\\begin{theorem}{ZStability}");latex.append("\n");
-		context.setIndentationLevel(context.getIndentationLevel()+2);
+		context.setIndentationLevel(context.getIndentationLevel()+LatexContext.IDENTATION_SPACES);
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		// The theorem is quantified over State and State'. Under preComp implies comp, it requires
 		// preComp' to hold.
 		latex.append("\\forall State;State'"+" | (preComp \\implies comp) @ preComp'");latex.append("\n");
-		context.setIndentationLevel(context.getIndentationLevel()-2);
+		context.setIndentationLevel(context.getIndentationLevel()-LatexContext.IDENTATION_SPACES);
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		latex.append("\\end{theorem}");
 		

@@ -58,7 +58,7 @@ public class AxiomaticDescription implements ZParagraph {
 		// separator follows the last one.
 		Iterator it = schemaText.getDeclarations().iterator();
 		while (it.hasNext()) {
-			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
+			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
 			Declaration d = (Declaration) it.next();
 			latex.append(d.toLatex(context));
 			if (it.hasNext())
@@ -70,7 +70,7 @@ public class AxiomaticDescription implements ZParagraph {
 			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 			latex.append("\\where");
 			latex.append("\n");
-			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
+			latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
 			latex.append(schemaText.getPostCondition().toLatex(context));
 		}
 		latex.append("\n");

@@ -67,7 +67,7 @@ public class HorizontalDefinition implements ZParagraph {
 		latex.append("\n");
 		// Indentation is raised by two while the name and expression are written, so nested output
 		// lines up inside the zed box.
-		context.setIndentationLevel(context.getIndentationLevel() + 2);
+		context.setIndentationLevel(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES);
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		latex.append(name.toLatex(context));
 		latex.append(" == ");
@@ -83,7 +83,7 @@ public class HorizontalDefinition implements ZParagraph {
 		}
 		// The level must be restored before the end line, so the closing tag lines up with the
 		// begin tag and later paragraphs see the caller's level.
-		context.setIndentationLevel(context.getIndentationLevel() - 2);
+		context.setIndentationLevel(context.getIndentationLevel() - LatexContext.IDENTATION_SPACES);
 		latex.append("\n");
 		latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		latex.append("\\end{zed}");

@@ -73,7 +73,7 @@ public class SchemaDefinition extends AxiomaticDescription
     Iterator it = schemaText.getDeclarations().iterator();
     // Declarations are joined with a LaTeX line break, and none follows the last one.
     while(it.hasNext()){
-      latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
+      latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
       Declaration d = (Declaration) it.next();
       latex.append(d.toLatex(context));
       if(it.hasNext()){
@@ -95,7 +95,7 @@ public class SchemaDefinition extends AxiomaticDescription
         latex.append("\n");
         // Predicates go two spaces deeper, and the level is lowered again after the postcondition
         // so later paragraphs keep the outer indentation.
-        context.setIndentationLevel(context.getIndentationLevel() + 2);
+        context.setIndentationLevel(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES);
         if(!(schemaText.getPreCondition() instanceof BooleanExpression)){
           latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		  // Z/EVES output writes the predicate as a plain line ended by a break instead of
@@ -131,7 +131,7 @@ public class SchemaDefinition extends AxiomaticDescription
           latex.append(schemaText.getPostCondition().toLatex(context));
         }
 
-        context.setIndentationLevel(context.getIndentationLevel() - 2);
+        context.setIndentationLevel(context.getIndentationLevel() - LatexContext.IDENTATION_SPACES);
       }
     }
 
@@ -579,14 +579,14 @@ public class SchemaDefinition extends AxiomaticDescription
     } else if(schemaName.getName().equals(INIT_SCHEMA_NAME)){
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
       //Contexto atual: 0 para a pre-condicao, 1 para a pos-condicao, -1 ao final
-      DinamicValues.CURRENT_CONTEXT = 0;
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.PRE_CONTEXT;
       // CURRENT_CONTEXT is a shared static read during conversion, so each assignment must come
       // before the conversion it governs.
       ZExpression preInit = (ZExpression) getSchemaText().getPreCondition().convertToAnimatorNotation();
-      DinamicValues.CURRENT_CONTEXT = 1;
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.POST_CONTEXT;
       // Init must have both a precondition and a postcondition here.
       ZExpression postInit = (ZExpression) getSchemaText().getPostCondition().convertToAnimatorNotation();
-      DinamicValues.CURRENT_CONTEXT = -1;
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.ANY_CONTEXT;
       resp = new InitSchema(decls, preInit, postInit);
 
     } else {

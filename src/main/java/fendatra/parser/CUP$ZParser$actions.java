@@ -635,8 +635,8 @@ class CUP$ZParser$actions {
           int posright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           Predicate pos = (Predicate)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // The trailing 1 is the only difference between this call and the one in action 36.
-          RESULT = new SchemaText(decl,pre,pos,1);
+          // The layout (| here, \where in action 36) is the only difference between the two calls.
+          RESULT = new SchemaText(decl,pre,pos,SchemaText.HORIZONTAL);
           symbol = new java_cup.runtime.Symbol(23, ((java_cup.runtime.Symbol)stack.elementAt(top - 6)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -654,8 +654,8 @@ class CUP$ZParser$actions {
           int posright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           Predicate pos = (Predicate)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // This matches action 35 except for the trailing 2.
-          RESULT = new SchemaText(decl,pre,pos,2);
+          // This matches action 35 except for the layout.
+          RESULT = new SchemaText(decl,pre,pos,SchemaText.VERTICAL);
           symbol = new java_cup.runtime.Symbol(23, ((java_cup.runtime.Symbol)stack.elementAt(top - 6)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -670,9 +670,9 @@ class CUP$ZParser$actions {
           int posright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           Predicate pos = (Predicate)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // This is the form without the first predicate. The trailing 1 is the only difference
+          // This is the form without the first predicate. The layout is the only difference
           // from action 38.
-          RESULT = new SchemaText(decl,pos,1);
+          RESULT = new SchemaText(decl,pos,SchemaText.HORIZONTAL);
           symbol = new java_cup.runtime.Symbol(23, ((java_cup.runtime.Symbol)stack.elementAt(top - 2)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -687,8 +687,8 @@ class CUP$ZParser$actions {
           int posright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           Predicate pos = (Predicate)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // This matches action 37 except for the trailing 2.
-          RESULT = new SchemaText(decl, pos, 2);
+          // This matches action 37 except for the layout.
+          RESULT = new SchemaText(decl, pos, SchemaText.VERTICAL);
           symbol = new java_cup.runtime.Symbol(23, ((java_cup.runtime.Symbol)stack.elementAt(top - 2)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
