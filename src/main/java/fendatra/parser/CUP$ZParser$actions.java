@@ -60,6 +60,7 @@ import fendatra.util.FreeType;
 import fendatra.util.Identifier;
 import fendatra.util.Name;
 import fendatra.util.NamePair;
+import fendatra.util.Quantifier;
 import fendatra.util.RefName;
 import fendatra.util.SchemaText;
 
@@ -828,8 +829,7 @@ class CUP$ZParser$actions {
           Expression t = (Expression)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
           // Every name in the list is declared with the single expression at top - 0.
-          Declaration d = new ColonDeclaration(decls,t);
-          RESULT = d ;
+          RESULT = new ColonDeclaration(decls,t);
           symbol = new java_cup.runtime.Symbol(29, ((java_cup.runtime.Symbol)stack.elementAt(top - 2)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -936,7 +936,7 @@ class CUP$ZParser$actions {
           Expression f = (Expression)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           // Assigning an Expression to the Predicate result compiles only because Expression is a
           // subtype of Predicate. Actions 57 and 58 rely on this when they cast back.
-          RESULT = (Expression)f;
+          RESULT = f;
           symbol = new java_cup.runtime.Symbol(17, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -1000,15 +1000,14 @@ class CUP$ZParser$actions {
           int fright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           Expression f = (Expression)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
           
-          // These three strings are the only values produced by actions 114 to 116. A quantifier
-          // string that matches none of them leaves RESULT null. Renaming a string on one side
-          // requires the same change on the other.
-          if(q.equals("EX"))
-            RESULT = new ExistentialExpression(schtxt, (Expression)f);
-          else if(q.equals("F_ALL"))
-            RESULT = new UniversalExpression(schtxt, (Expression)f);
-          else if(q.equals("EX_UNQ"))
-            RESULT = new ExistentialUniqueExpression(schtxt, (Expression)f);
+          // These three codes are the only values produced by actions 114 to 116. A quantifier
+          // code that matches none of them leaves RESULT null.
+          if(q.equals(Quantifier.EXISTS))
+            RESULT = new ExistentialExpression(schtxt, f);
+          else if(q.equals(Quantifier.FOR_ALL))
+            RESULT = new UniversalExpression(schtxt, f);
+          else if(q.equals(Quantifier.EXISTS_UNIQUE))
+            RESULT = new ExistentialUniqueExpression(schtxt, f);
           
           symbol = new java_cup.runtime.Symbol(31, ((java_cup.runtime.Symbol)stack.elementAt(top - 3)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
@@ -1848,8 +1847,8 @@ class CUP$ZParser$actions {
           int exleft = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left;
           int exright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           TokenValue ex = (TokenValue)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
-          // This string must match the first test in action 60.
-          RESULT = "EX";
+          // This code must match the first test in action 60.
+          RESULT = Quantifier.EXISTS;
           symbol = new java_cup.runtime.Symbol(44, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -1860,8 +1859,8 @@ class CUP$ZParser$actions {
           int aleft = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left;
           int aright = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           TokenValue a = (TokenValue)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
-          // This string must match the second test in action 60.
-          RESULT = "F_ALL";
+          // This code must match the second test in action 60.
+          RESULT = Quantifier.FOR_ALL;
           symbol = new java_cup.runtime.Symbol(44, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
@@ -1872,8 +1871,8 @@ class CUP$ZParser$actions {
           int ex1left = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left;
           int ex1right = ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right; 
           TokenValue ex1 = (TokenValue)((java_cup.runtime.Symbol)stack.elementAt(top - 0)).value;
-          // This string must match the third test in action 60.
-          RESULT = "EX_UNQ";
+          // This code must match the third test in action 60.
+          RESULT = Quantifier.EXISTS_UNIQUE;
           symbol = new java_cup.runtime.Symbol(44, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).left, ((java_cup.runtime.Symbol)stack.elementAt(top - 0)).right, RESULT);
         }
         return symbol;
