@@ -54,9 +54,7 @@ public class Specification {
 	 * Decided by the CSP part alone; the Z part is not consulted.
 	 */
 	public boolean isPartiallyDataIndependent() {
-		boolean resp = false;		
-		resp = cspPart.isTriviallyDataIndependent();
-		return resp;
+		return cspPart.isTriviallyDataIndependent();
 	}
 	
 	public void setCspPart(CSPPart cspPart) {

@@ -34,8 +34,6 @@ public class CspDefinition implements CspParagraph {
      * process identifier reuses the event identifier's name.
      */
     public LTSDefinition convertToAnimatorNotation() throws ConversionException {
-        LTSDefinition resp = null;
-
         String processName = ((EventIdentifier) left.convertToAnimatorNotation()).getName();
         CSPZExpression body = right.convertToAnimatorNotation();
         // A bare name comes back as an EventIdentifier; it names the process of that name.
@@ -43,12 +41,10 @@ public class CspDefinition implements CspParagraph {
             body = new IdentifierLTS(new ProcessIdentifier(((EventIdentifier) body).getName()));
         }
 
-        resp = new LTSDefinition(
+        return new LTSDefinition(
                 new ProcessIdentifier(processName),
                 (LTS) body
         );
-
-        return resp;
     }
 
 
@@ -66,11 +62,7 @@ public class CspDefinition implements CspParagraph {
      * Only the body on the right is checked; the process name on the left plays no part.
      */
     public boolean isDataTriviallyDataIndependent() {
-        boolean resp = false;
-
-        resp = getRight().isTriviallyDataIndependent();
-
-        return resp;
+        return getRight().isTriviallyDataIndependent();
     }
 
 

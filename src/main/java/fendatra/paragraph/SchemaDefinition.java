@@ -524,8 +524,7 @@ public class SchemaDefinition extends AxiomaticDescription
    */
   public String getNameWithoutCom()
   {
-    String nameWithout = this.schemaName.getName();
-    return FendatraFunctions.removeUnderScore(nameWithout);
+    return FendatraFunctions.removeUnderScore(this.schemaName.getName());
   }
 
   //Metodo auxiliar:

@@ -15,8 +15,7 @@ public class ListSymbol {
    * NoSuchElementException when empty.
    */
   Symbol delete() {
-    Symbol val = (Symbol)symbolList.removeFirst();
-    return val;
+    return (Symbol)symbolList.removeFirst();
   }
 
   void insert(Symbol val) {

@@ -20,8 +20,7 @@ public class MemoryInputStream extends InputStream {
     }
     
     public MemoryInputStream(File f) throws IOException, FileNotFoundException{
-        String dados = readFile(f);
-        data = dados.getBytes();
+        data = readFile(f).getBytes();
     }
     
     public int getCurrentByte() {

@@ -27,10 +27,8 @@ public class ColonDeclaration implements Declaration{
      * Identifier. An empty vector throws.
      */
     public ZDeclaration convertToAnimatorDeclaration() throws ConversionException{
-        ZDeclaration resp = null;
         ZIdentifier name = (ZIdentifier)((Identifier)names.elementAt(0)).convertToAnimatorNotation();
-        resp = new ZColonDeclaration(name, (ZExpression)expression.convertToAnimatorNotation());
-        return resp;
+        return new ZColonDeclaration(name, (ZExpression)expression.convertToAnimatorNotation());
     }
 
     //GETTERS

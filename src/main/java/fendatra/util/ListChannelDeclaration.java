@@ -43,7 +43,6 @@ public class ListChannelDeclaration {
      * @return ListChannelDeclaration
      */
     public ListChannelDeclaration getLocalChannels() {
-        ListChannelDeclaration answer = null;
         Vector temp = new Vector();
         CspParagraph currentDeclaration;
         for (int i = 0; i < listChannelDeclaration.size(); i++) {
@@ -54,8 +53,7 @@ public class ListChannelDeclaration {
                 temp.addElement(currentDeclaration);
             }
         }
-        answer = new ListChannelDeclaration(temp);
-        return answer;
+        return new ListChannelDeclaration(temp);
     }
 
     /**
@@ -63,7 +61,6 @@ public class ListChannelDeclaration {
      * @return ListChannelDeclaration
      */
     public ListChannelDeclaration getNonLocalChannels() {
-        ListChannelDeclaration answer = null;
         Vector temp = new Vector();
         CspParagraph currentDeclaration;
         for (int i = 0; i < listChannelDeclaration.size(); i++) {
@@ -75,8 +72,7 @@ public class ListChannelDeclaration {
                 temp.addElement(currentDeclaration);
             }
         }
-        answer = new ListChannelDeclaration(temp);
-        return answer;
+        return new ListChannelDeclaration(temp);
     }
 
     /**

@@ -106,7 +106,6 @@ public class MappingHandler {
      * @throws IOException 
      */
     public void loadMapping(File f) throws IOException {
-	File source = f;
 	String content = readFile (f);
 	int currentPosition = 0;
 	String name 		= "";

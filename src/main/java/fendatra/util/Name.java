@@ -29,8 +29,7 @@ public class Name implements Identifier {
     }
 
     public CSPZExpression convertToAnimatorNotation() throws ConversionException {
-        ZName resp = new ZName (name);
-        return resp;
+        return new ZName (name);
     }
 
     /**

@@ -66,8 +66,7 @@ public class RefName implements Identifier, Declaration {
 	 * @return 
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 	
 	public String toCSPM (CspmContext context) throws ConversionException {

@@ -117,7 +117,6 @@ public class SchemaText {
 	}
 	
 	public String toLatex (LatexContext context) {
-		StringBuffer latex = new StringBuffer();
 		throw (new RuntimeException ("not implemented"));
 	}
 }

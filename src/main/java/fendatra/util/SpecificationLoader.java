@@ -62,11 +62,9 @@ public class SpecificationLoader {
      * @throws Exception 
      */
     public Specification loadCSPZSpecification() throws Exception {
-        Specification cspz = null;
         // Each call splits and parses the content again. It throws InvalidSpecificationException
         // when Z-PART or end_spec is missing, and FailParserException with line numbers counted
         // over the whole file.
-        cspz = checker.checkSyntax ();
-        return cspz;
+        return checker.checkSyntax ();
     }
 }
