@@ -42,11 +42,11 @@ public abstract class GeneralException extends Exception {
 	 * Follows the chain of nested GeneralExceptions; the deepest one returns a single space.
 	 */
 	public String probableReason() {
-		String resp = " ";
+		String reason = " ";
 		if (innerException != null && innerException instanceof GeneralException ){
-			resp = ((GeneralException)innerException).probableReason();
+			reason = ((GeneralException)innerException).probableReason();
 		}
-		return resp;
+		return reason;
 	}
 	
 }

@@ -35,7 +35,7 @@ public class Interface {
 	public SynchronisationInterface convertToAnimatorNotation() 
 		throws TypedChannelException
 	{
-		SynchronisationInterface resp = new SynchronisationInterface();
+		SynchronisationInterface syncInterface = new SynchronisationInterface();
 		Iterator it = listChannelDeclaration.getIterator();
 		while( it.hasNext() )
 		{
@@ -48,10 +48,10 @@ public class Interface {
 			for( int i = 0; i < declaredNames.size(); i++ )
 			{
 				EventIdentifier currentEventName = new EventIdentifier(((Identifier)declaredNames.elementAt(i)).getName());
-				resp.addEvent(currentEventName);
+				syncInterface.addEvent(currentEventName);
 			}
 		}
-		return resp;
+		return syncInterface;
 	}	
 
 	public ListChannelDeclaration getListChannelDeclaration() {

@@ -54,13 +54,13 @@ public class ZPart {
 	public Vector extractSchemaDefinitionsForAnimator() throws ConversionException {
 		// One converted entry per paragraph, in the same order; a ConversionException stops the
 		// loop and no partial vector is returned.
-		Vector resp=new Vector();
+		Vector schemaDefinitions=new Vector();
 		// convert every paragraph to the animator notation
 		for (int i=0; i<zParagraphs.size(); i++) {
 			ZParagraph current=(ZParagraph)zParagraphs.elementAt(i);
-			resp.addElement(current.convertToAnimatorNotation());
+			schemaDefinitions.addElement(current.convertToAnimatorNotation());
 		} //for
-		return resp;
+		return schemaDefinitions;
 	} //extractSchemaDefinitionsForAnimator
 	
 	/**
@@ -69,21 +69,21 @@ public class ZPart {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public Vector getDatatypes() {
-		Vector res=new Vector();
+		Vector datatypes=new Vector();
 		if (zParagraphs!=null) {
 			for (int j=0;j<zParagraphs.size(); j++) {
-				ZParagraph b=(ZParagraph)zParagraphs.elementAt(j);
-				if (b instanceof FreeTypeDefinition)
-					res.addElement(b);
-				if (b instanceof HorizontalDefinition)
-					res.addElement(b);
-				if (b instanceof GivenSet)
-					res.addElement(b);
+				ZParagraph paragraph=(ZParagraph)zParagraphs.elementAt(j);
+				if (paragraph instanceof FreeTypeDefinition)
+					datatypes.addElement(paragraph);
+				if (paragraph instanceof HorizontalDefinition)
+					datatypes.addElement(paragraph);
+				if (paragraph instanceof GivenSet)
+					datatypes.addElement(paragraph);
 			} //for					
-			return res;
+			return datatypes;
 		} //if 
 		else
-			return res;
+			return datatypes;
 	} //getDatatypes
 	
 	/**
@@ -136,11 +136,11 @@ public class ZPart {
 		SchemaDefinition state=null;
 		boolean found=false;
 		for (int i=0; (i<zParagraphs.size()) && (!found);i++) {
-			ZParagraph b=(ZParagraph)zParagraphs.elementAt(i);
-			if (b instanceof SchemaDefinition) {
-				Identifier schName=((SchemaDefinition)b).getSchemaName();
+			ZParagraph currentParagraph=(ZParagraph)zParagraphs.elementAt(i);
+			if (currentParagraph instanceof SchemaDefinition) {
+				Identifier schName=((SchemaDefinition)currentParagraph).getSchemaName();
 				if (schName.getName().equals("State"))
-					state= (SchemaDefinition)b;
+					state= (SchemaDefinition)currentParagraph;
 			} //if			
 		} //for
 		return state;

@@ -61,7 +61,7 @@ public class CspDefinition implements CspParagraph {
     /**
      * Only the body on the right is checked; the process name on the left plays no part.
      */
-    public boolean isDataTriviallyDataIndependent() {
+    public boolean isTriviallyDataIndependent() {
         return getRight().isTriviallyDataIndependent();
     }
 

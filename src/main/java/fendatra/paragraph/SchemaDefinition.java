@@ -502,7 +502,7 @@ public class SchemaDefinition extends AxiomaticDescription
 
   public Vector getInOutDeclarations()
   {
-    Vector res = new Vector();
+    Vector inOutDeclarations = new Vector();
     Vector decls = this.getSchemaText().getDeclarations();
 
     // A schema without declarations yields an empty vector, not null.
@@ -510,13 +510,13 @@ public class SchemaDefinition extends AxiomaticDescription
       for(int i = 0; i < decls.size(); i++){
         Declaration d = (Declaration) decls.elementAt(i);
         if(d instanceof ColonDeclaration)
-          res.addElement(d);
+          inOutDeclarations.addElement(d);
       }
     } else{
-      return res;
+      return inOutDeclarations;
     }
 
-    return res;
+    return inOutDeclarations;
   }
 
   /**
@@ -569,11 +569,11 @@ public class SchemaDefinition extends AxiomaticDescription
   /** @return {@link fendatra.animator.z.Schema} */
   public Schema convertToAnimatorNotation() throws ConversionException
   {
-    Schema resp = null;
+    Schema schema = null;
     if(schemaName.getName().equals(STATE_SCHEMA_NAME)){
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
       // The state schema carries only declarations; its pre and post parts are null.
-      resp = new State(decls, null, null);
+      schema = new State(decls, null, null);
 
     } else if(schemaName.getName().equals(INIT_SCHEMA_NAME)){
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
@@ -586,7 +586,7 @@ public class SchemaDefinition extends AxiomaticDescription
       // Init must have both a precondition and a postcondition here.
       ZExpression postInit = (ZExpression) getSchemaText().getPostCondition().convertToAnimatorNotation();
       DinamicValues.CURRENT_CONTEXT = DinamicValues.ANY_CONTEXT;
-      resp = new InitSchema(decls, preInit, postInit);
+      schema = new InitSchema(decls, preInit, postInit);
 
     } else {
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
@@ -596,9 +596,9 @@ public class SchemaDefinition extends AxiomaticDescription
       // An operation without a predicate part constrains nothing, as toCSPM reads it.
       Predicate post = getSchemaText().getPostCondition();
       ZExpression postOp = (ZExpression) (post != null ? post : new BooleanExpression(true)).convertToAnimatorNotation();
-      resp = new OperationSchema((ZIdentifier)schemaName.convertToAnimatorNotation(), decls, preOp, postOp);
+      schema = new OperationSchema((ZIdentifier)schemaName.convertToAnimatorNotation(), decls, preOp, postOp);
     }
-    return resp;
+    return schema;
   }
 
 }

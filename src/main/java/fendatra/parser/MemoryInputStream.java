@@ -32,15 +32,15 @@ public class MemoryInputStream extends InputStream {
     }
     
     public int read() throws IOException {
-        int resp = -1;
+        int value = -1;
         
         try{
             // Masking with 0xFF gives 0 to 255, so a byte of -1 is not mistaken for end of stream.
             // Reading past the end returns -1.
-            resp = data[currentByte++] & 0xFF;
+            value = data[currentByte++] & 0xFF;
         } catch(ArrayIndexOutOfBoundsException e){}
         
-        return resp;
+        return value;
     }
     
     public String readFile(File f) throws FileNotFoundException, IOException{

@@ -38,11 +38,11 @@ public class FendatraFunctions {
      */
     public static String getSpaces(int amount) {
         // Zero or negative amounts give an empty string.
-        StringBuffer resp = new StringBuffer();
+        StringBuffer spaces = new StringBuffer();
         for (int i = 0; i < amount; i++) {
-            resp.append(" ");
+            spaces.append(" ");
         }
-        return resp.toString();
+        return spaces.toString();
     }
 
     /**
@@ -51,21 +51,21 @@ public class FendatraFunctions {
      */
     public static String readFile(String filename) throws FileNotFoundException, IOException{
         // readLine strips each line terminator, and every line is rewritten with \n.
-        StringBuffer resp = new StringBuffer();
+        StringBuffer content = new StringBuffer();
         FileReader fr = new FileReader(filename);
         BufferedReader br = new BufferedReader(fr);
         String currentLine = "";
         try {
             while ((currentLine = br.readLine())!= null){
-                resp.append(currentLine);
-                resp.append("\n");
+                content.append(currentLine);
+                content.append("\n");
             }
         } finally {
             br.close();
         }
         // An extra newline follows the last line, so a file with lines a and b yields "a\nb\n\n".
-        resp.append("\n");
-        return resp.toString();
+        content.append("\n");
+        return content.toString();
     }
 
     /**
@@ -93,17 +93,17 @@ public class FendatraFunctions {
      * @param newString
      */
     public static String replaceCharacter(String text, String oldString, String newString){
-        StringBuffer resp = new StringBuffer(text);
+        StringBuffer result = new StringBuffer(text);
         // Only the first match is replaced, and text without a match is returned unchanged. An
         // empty oldString matches at 0, so newString is prepended.
         int index = text.indexOf(oldString);
         if (index != -1){
-            resp = new StringBuffer();
-            resp.append(text.substring(0, index));
-            resp.append(newString);
-            resp.append(text.substring(index + oldString.length()));
+            result = new StringBuffer();
+            result.append(text.substring(0, index));
+            result.append(newString);
+            result.append(text.substring(index + oldString.length()));
         }
-        return resp.toString();
+        return result.toString();
     }
 
 

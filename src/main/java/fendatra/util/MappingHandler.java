@@ -83,11 +83,11 @@ public class MappingHandler {
 	// depends on how Mapping.equals treats those fields. Returns null when no equal entry is
 	// found.
 	Mapping m = new Mapping (name, "", "", "");
-	Mapping resp = null;
+	Mapping found = null;
 	int index = mapping.indexOf (m);
 	if (index != -1)
-	    resp = (Mapping) mapping.elementAt (index);
-	return resp;
+	    found = (Mapping) mapping.elementAt (index);
+	return found;
     }
 
     /**
@@ -157,19 +157,19 @@ public class MappingHandler {
      * @throws IOException 
      */
     private Vector loadMappingFromFile () throws ClassNotFoundException, FileNotFoundException, IOException {
-	Vector resp = new Vector ();
+	Vector loaded = new Vector ();
 	//Reading the file
 	FileInputStream fin = new FileInputStream (sourcePath);		
 	// The file must hold a single serialized Vector. A missing file makes the constructor, and so
 	// getInstance, throw. The file is closed whether or not it reads.
 	try {
 	    ObjectInputStream oin = new ObjectInputStream (fin);
-	    resp = (Vector) oin.readObject ();
+	    loaded = (Vector) oin.readObject ();
 	    oin.close ();
 	} finally {
 	    fin.close ();
 	}
-	return resp;
+	return loaded;
     }
 
     private String readFile (File file) throws IOException {

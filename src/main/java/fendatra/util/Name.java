@@ -38,12 +38,12 @@ public class Name implements Identifier {
      * @return 
      */
     public boolean equals(Object otherIdent) {
-        boolean resp = false;
+        boolean equal = false;
         // Any Identifier with the same name counts as equal, including a RefName.
         if (otherIdent instanceof Identifier) {
-            resp =  name.equals (((Identifier)otherIdent).getName ());
+            equal =  name.equals (((Identifier)otherIdent).getName ());
         }
-        return resp;
+        return equal;
     }
 
     /**

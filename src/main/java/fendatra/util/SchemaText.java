@@ -75,13 +75,13 @@ public class SchemaText {
 	public Vector extractDeclarationsForAnimator () throws ConversionException {
 		// Keeps declaration order. Each element must be a Declaration, or the cast throws
 		// ClassCastException.
-		Vector resp = new Vector ();
+		Vector animatorDeclarations = new Vector ();
 		Declaration current = null;
 		for (int i = 0;i < declarations.size ();i++) {
 			current = (Declaration) declarations.elementAt (i);
-			resp.addElement (current.convertToAnimatorDeclaration ());
+			animatorDeclarations.addElement (current.convertToAnimatorDeclaration ());
 		}
-		return resp;
+		return animatorDeclarations;
 	}
 	
 	public Vector getDeclarations() {
