@@ -49,11 +49,7 @@ public class CspzColonDeclaration implements Expression {
      * Independent only when both the name and the type are.
      */
     public boolean isTriviallyDataIndependent() {
-        boolean resp = false;
-
-        resp = getName().isTriviallyDataIndependent() && getType().isTriviallyDataIndependent();
-        
-        return resp;
+        return getName().isTriviallyDataIndependent() && getType().isTriviallyDataIndependent();
     }
 
 

@@ -39,9 +39,7 @@ public class BecomesExpression extends BinaryExpression {
 	 * @see fendatra.expression.Expression#isTriviallyDataIndependent()
 	*/
 	public boolean isTriviallyDataIndependent(){
-		boolean resp = false;
-		
-		return resp;
+		return false;
 	}
 	
 	/**

@@ -69,20 +69,20 @@ public class CspRenaming implements Expression {
 	 * @see fendatra.expression.Expression#isTriviallyDataIndependent()
 	*/
 	public boolean isTriviallyDataIndependent(){
-		boolean resp = true;
+		boolean independent = true;
 		Iterator iter = generators.iterator();
 		Expression item;
 		
 		// Only generators are checked, not pairs or the process name. The loop stops at the first
 		// generator that is not trivially data independent. Here generators must be non-null,
 		// although toCSPM accepts null.
-		while (iter.hasNext() && resp){
+		while (iter.hasNext() && independent){
 			item = (Expression) iter.next();
-			resp = resp && item.isTriviallyDataIndependent();
+			independent = independent && item.isTriviallyDataIndependent();
 
 		}
 
-		return resp;
+		return independent;
 	}
 	
 		/**
@@ -107,11 +107,11 @@ public class CspRenaming implements Expression {
 		if (generators != null && generators.size() > 0){
 			cspm.append(" | ");
 			for (int i=0; i<generators.size(); i++){
-				Expression pair = (Expression)generators.elementAt(i);
+				Expression generator = (Expression)generators.elementAt(i);
 				if (i!=generators.size()-1)
-					cspm.append(pair.toCSPM(context) + ",");
+					cspm.append(generator.toCSPM(context) + ",");
 				else
-					cspm.append(pair.toCSPM(context));
+					cspm.append(generator.toCSPM(context));
 			}
 		}
 		cspm.append(" ]]");
@@ -135,11 +135,11 @@ public class CspRenaming implements Expression {
 		if (generators != null && generators.size() > 0){
 			latex.append(" | ");
 			for (int i=0; i<generators.size(); i++){
-				Expression pair = (Expression)generators.elementAt(i);
+				Expression generator = (Expression)generators.elementAt(i);
 				if (i!=generators.size()-1)
-					latex.append(pair.toLatex(context) + ",");
+					latex.append(generator.toLatex(context) + ",");
 				else
-					latex.append(pair.toLatex(context));
+					latex.append(generator.toLatex(context));
 			}
 		}
 		latex.append(" ]]");

@@ -24,9 +24,7 @@ public class CspSequence extends CspSetEvent {
 	*/
 	public boolean isTriviallyDataIndependent(){
 		// Always true without looking at elements or generators.
-		boolean resp = true;
-		
-		return resp;
+		return true;
 	}
 		/**
 	 * @see fendatra.expression.Expression#toCSPM(CspmContext)

@@ -63,8 +63,7 @@ public class CspSetEvent implements Expression {
 	 */
 	public boolean isTriviallyDataIndependent(){
 		// Always true without inspecting any element. CspSet inherits this result.
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 	
 	/**

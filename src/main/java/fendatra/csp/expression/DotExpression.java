@@ -34,11 +34,8 @@ public class DotExpression extends BinaryExpression {
 	 * @see fendatra.expression.Expression#isTriviallyDataIndependent()
 	 */
 	public boolean isTriviallyDataIndependent(){
-		boolean resp = true;
-		// True only when both operands are trivially data independent. The initial true is always
-		// overwritten.
-		resp = getFirst().isTriviallyDataIndependent() && getSecond().isTriviallyDataIndependent();
-		return resp;
+		// True only when both operands are trivially data independent.
+		return getFirst().isTriviallyDataIndependent() && getSecond().isTriviallyDataIndependent();
 	}
 	
 	/**

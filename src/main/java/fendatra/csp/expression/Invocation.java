@@ -59,9 +59,7 @@ public class Invocation implements Expression {
 	public boolean isTriviallyDataIndependent(){
 		// Always false. Containers that combine operands with &&, such as DotExpression, also
 		// report false when one operand is an invocation.
-		boolean resp = false;
-		
-		return resp;
+		return false;
 	}
 	
 	/**
@@ -124,17 +122,17 @@ public class Invocation implements Expression {
 	public String toString(){
 		// Same layout as toCSPM, built from each part's toString. It needs no context and throws
 		// no ConversionException.
-		StringBuffer resp = new StringBuffer();
-		resp.append(functionName.toString());
-		resp.append("(");
+		StringBuffer text = new StringBuffer();
+		text.append(functionName.toString());
+		text.append("(");
 		for (int i=0; i<parameters.size(); i++){
 			Expression n = (Expression)parameters.elementAt(i);
 			if (i!=parameters.size()-1)
-				resp.append(n.toString() + ",");
+				text.append(n.toString() + ",");
 			else
-				resp.append(n.toString());
+				text.append(n.toString());
 		}
-		resp.append(")");
-		return resp.toString();
+		text.append(")");
+		return text.toString();
 	}
 }

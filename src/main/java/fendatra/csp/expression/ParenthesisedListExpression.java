@@ -40,14 +40,14 @@ public class ParenthesisedListExpression implements Expression {
 	 * @see fendatra.expression.Expression#convertToAnimatorNotation()
 	 */
 	public CSPZExpression convertToAnimatorNotation() throws ConversionException {
-		CSPZExpression resp = null;
+		CSPZExpression converted = null;
 		// Only a list of exactly one ProcessExpression converts, by delegating to it, so the
 		// parentheses are dropped. An empty list or any other content throws.
 		if (expressions.size()==1 && expressions.elementAt(0) instanceof ProcessExpression)
-			resp = ((ProcessExpression)expressions.elementAt(0)).convertToAnimatorNotation();
+			converted = ((ProcessExpression)expressions.elementAt(0)).convertToAnimatorNotation();
 		else
 			throw new ConversionException(new Exception("Cannot convert parenthesized list expression"));
-		return resp;
+		return converted;
 	}
 
 	/**
@@ -60,19 +60,19 @@ public class ParenthesisedListExpression implements Expression {
 	 * @see fendatra.expression.Expression#isTriviallyDataIndependent()
 	*/
 	public boolean isTriviallyDataIndependent(){
-		boolean resp = true;
+		boolean independent = true;
 		Iterator iter = expressions.iterator();
 		Expression item;
 		
 		// Stops at the first element that is not trivially data independent. An empty list gives
 		// true.
-		while (iter.hasNext() && resp){
+		while (iter.hasNext() && independent){
 			item = (Expression) iter.next();
-			resp = resp && item.isTriviallyDataIndependent();
+			independent = independent && item.isTriviallyDataIndependent();
 
 		}
 
-		return resp;
+		return independent;
 	}
 	
 	/**

@@ -52,11 +52,9 @@ public class AlphabetizedParallelismProcess extends BinaryProcess{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
 		// Only the two processes are consulted; the alphabets never affect the result. The &&
 		// stops at the first false, so the second process is not asked then.
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 	
 	/** Convert to CSPM notation. */

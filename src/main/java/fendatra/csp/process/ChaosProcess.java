@@ -35,8 +35,7 @@ public class ChaosProcess implements ProcessExpression{
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
 		// Returns true without looking at the set.
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 	
 	/** Convert to CSPM notation. */

@@ -32,9 +32,7 @@ public class CspHidingProcess extends BinaryProcess{
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
 		// Both the process and the hidden set are consulted, as for the other binary processes.
-		boolean resp = true;
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 	
 	/** Convert to CSPM notation. */

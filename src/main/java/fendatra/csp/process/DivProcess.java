@@ -26,8 +26,7 @@ public class DivProcess implements ProcessExpression{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 	
 	/** Convert to CSPM notation. */

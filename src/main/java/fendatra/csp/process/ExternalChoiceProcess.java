@@ -49,9 +49,7 @@ public class ExternalChoiceProcess extends BinaryProcess {
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 
 	/** Convert to CSPM notation. */

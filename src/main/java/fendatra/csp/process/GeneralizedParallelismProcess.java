@@ -43,10 +43,8 @@ public class GeneralizedParallelismProcess extends BinaryProcess{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
 		// The interface is not consulted, only the two processes; && stops at the first false.
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 
 	/** Convert to CSPM notation. */

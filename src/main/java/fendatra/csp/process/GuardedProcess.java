@@ -31,11 +31,9 @@ public class GuardedProcess extends BinaryProcess {
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
 		// Both the condition and the guarded process must be data independent; && skips the
 		// process when the condition is not.
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 
 	/** Convert to CSPM notation. */

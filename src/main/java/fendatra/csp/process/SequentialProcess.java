@@ -29,10 +29,8 @@ public class SequentialProcess extends BinaryProcess{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
 		// True only when both operands are; && skips the second when the first is false.
-		resp = getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
-		return resp;
+		return getFirstProcess().isTriviallyDataIndependent() && getSecondProcess().isTriviallyDataIndependent();
 	}
 
 	/** Convert to CSPM notation. */

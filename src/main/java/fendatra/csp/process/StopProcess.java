@@ -27,8 +27,7 @@ public class StopProcess implements ProcessExpression{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
-		return resp;
+		return true;
 	}
 	
 	/** Convert to CSPM notation. */

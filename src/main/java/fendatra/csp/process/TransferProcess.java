@@ -35,7 +35,6 @@ public class TransferProcess implements ProcessExpression{
 	
 	/** Convert the process to animator notation. */
 	public CSPZExpression convertToAnimatorNotation() throws ConversionException {
-		LTS resp = null;
 		// The event must convert to an EventIdentifier, or this cast throws ClassCastException.
 		EventIdentifier offeredEvent =  (EventIdentifier)event.convertToAnimatorNotation();
 		CSPZExpression next =  nextBehaviour.convertToAnimatorNotation();
@@ -48,8 +47,7 @@ public class TransferProcess implements ProcessExpression{
 		else{
 			nextLts = (LTS)next;
 		}
-		resp = new PrefixLTS(offeredEvent,nextLts);
-		return resp;
+		return new PrefixLTS(offeredEvent,nextLts);
 	}
 	
 	/** Evaluate the process. */
@@ -74,12 +72,10 @@ public class TransferProcess implements ProcessExpression{
 
 	/** Indicate whether the evaluation is trivially data independent. */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = true;
 		// Event, transfer and next behaviour must all be data independent. && stops at the first
 		// false, so later parts are then not consulted.
-		resp = getEvent().isTriviallyDataIndependent() && getTransfer().isTriviallyDataIndependent()
+		return getEvent().isTriviallyDataIndependent() && getTransfer().isTriviallyDataIndependent()
 		&& getNextBehabiour().isTriviallyDataIndependent();
-		return resp;
 	}
 	
 	/** Convert to CSPM notation. */

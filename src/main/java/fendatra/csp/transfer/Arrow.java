@@ -27,9 +27,7 @@ public class Arrow extends TransferExpression {
    * Overridden because the operands are null, so the inherited check would dereference them.
    */
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true; 
-   
-    return resp;
+    return true;
   }
   
   public String toCSPM(CspmContext context) 

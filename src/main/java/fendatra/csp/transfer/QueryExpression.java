@@ -48,9 +48,7 @@ public class QueryExpression extends TransferExpression {
       // A query must introduce a fresh name. A name already in the context is rejected before
       // anything is written for it.
       if (context.contains(id)) {
-        IdentifierAlreadyDeclaredException iade = 
-              new IdentifierAlreadyDeclaredException(id);
-        throw new ConversionException(iade);
+        throw new ConversionException(new IdentifierAlreadyDeclaredException(id));
       }
       cspm.append("?");
       cspm.append(id.toCSPM(context));

@@ -47,11 +47,9 @@ public abstract class TransferExpression
    * method.
    */
   public boolean isTriviallyDataIndependent() {
-    boolean resp = false; 
-    resp = getExpression().isTriviallyDataIndependent()
+    return getExpression().isTriviallyDataIndependent()
            && 
            getTransferExpression().isTriviallyDataIndependent();
-    return resp; 
   }
   
   public abstract String toCSPM(CspmContext context) 

@@ -27,11 +27,11 @@ public class CSPName implements CSPIdentifier {
    * Only another CSPName with the same name is equal. A CSPProcessName with identical text is not.
    */
   public boolean equals(Object otherObject) {
-    boolean resp = false;
+    boolean equal = false;
     if (otherObject instanceof CSPName) {
-      resp = name.equals(((CSPName) otherObject).getName());
+      equal = name.equals(((CSPName) otherObject).getName());
     }
-    return resp;
+    return equal;
   }
 
   /** Equal names hash alike, so a name is found again in a hash set or map. */
@@ -48,8 +48,7 @@ public class CSPName implements CSPIdentifier {
   }
 
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true;
-    return resp;
+    return true;
   }
 
 
@@ -57,9 +56,7 @@ public class CSPName implements CSPIdentifier {
    * The name is written verbatim, with no lookup in the context.
    */
   public String toCSPM(CspmContext context) throws ConversionException 	{
-    String cspm = name;
-
-    return cspm;
+    return name;
   }
 
   public String toLatex(LatexContext context) {

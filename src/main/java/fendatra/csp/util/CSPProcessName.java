@@ -27,11 +27,11 @@ public class CSPProcessName implements CSPIdentifier {
    * Only another CSPProcessName with the same name is equal. A CSPName with identical text is not.
    */
   public boolean equals(Object otherObject) {
-    boolean resp = false;
+    boolean equal = false;
     if (otherObject instanceof CSPProcessName) {
-      resp = name.equals(((CSPProcessName) otherObject).getName());
+      equal = name.equals(((CSPProcessName) otherObject).getName());
     }
-    return resp;
+    return equal;
   }
 
   /** Equal names hash alike, so a name is found again in a hash set or map. */
@@ -48,8 +48,7 @@ public class CSPProcessName implements CSPIdentifier {
   }
 
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true;
-    return resp;
+    return true;
   }
 
 
