@@ -23,9 +23,9 @@ public class CspDefinition implements CspParagraph {
     private Expression right;
 
 
-    public CspDefinition(Expression l, Expression r) {
-        left = l;
-        right = r;
+    public CspDefinition(Expression left, Expression right) {
+        this.left = left;
+        this.right = right;
     }
 
 
@@ -66,13 +66,13 @@ public class CspDefinition implements CspParagraph {
     }
 
 
-    public void setLeft(Expression l) {
-        left = l;
+    public void setLeft(Expression left) {
+        this.left = left;
     }        
 
 
-    public void setRight(Expression r) {
-        right = r;
+    public void setRight(Expression right) {
+        this.right = right;
     }
 
 

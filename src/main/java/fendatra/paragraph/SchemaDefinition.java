@@ -561,9 +561,9 @@ public class SchemaDefinition extends AxiomaticDescription
   /**
    * Links the state schema that toCSPM uses for Init and operation schemas.
    */
-  public void informStateSchema(SchemaDefinition st)
+  public void informStateSchema(SchemaDefinition stateSchema)
   {
-    this.stateSchema = st;
+    this.stateSchema = stateSchema;
   }
 
   /** @return {@link fendatra.animator.z.Schema} */

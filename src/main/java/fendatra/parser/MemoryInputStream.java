@@ -15,8 +15,8 @@ public class MemoryInputStream extends InputStream {
     private byte[] data;
     private int currentByte;
     
-    public MemoryInputStream(String d) {
-        data = d.getBytes();
+    public MemoryInputStream(String text) {
+        data = text.getBytes();
     }
     
     public MemoryInputStream(File f) throws IOException, FileNotFoundException{

@@ -43,17 +43,17 @@ public class ListChannelDeclaration {
      * @return ListChannelDeclaration
      */
     public ListChannelDeclaration getLocalChannels() {
-        Vector temp = new Vector();
+        Vector localChannels = new Vector();
         CspParagraph currentDeclaration;
         for (int i = 0; i < listChannelDeclaration.size(); i++) {
             // Every element must be a CspParagraph or the cast throws. The result is a new list
             // and this one is left unchanged.
             currentDeclaration = (CspParagraph) listChannelDeclaration.elementAt(i);
             if (currentDeclaration instanceof LocalChannelDeclaration) {
-                temp.addElement(currentDeclaration);
+                localChannels.addElement(currentDeclaration);
             }
         }
-        return new ListChannelDeclaration(temp);
+        return new ListChannelDeclaration(localChannels);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ListChannelDeclaration {
      * @return ListChannelDeclaration
      */
     public ListChannelDeclaration getNonLocalChannels() {
-        Vector temp = new Vector();
+        Vector nonLocalChannels = new Vector();
         CspParagraph currentDeclaration;
         for (int i = 0; i < listChannelDeclaration.size(); i++) {
             currentDeclaration = (CspParagraph) listChannelDeclaration.elementAt(i);
@@ -69,10 +69,10 @@ public class ListChannelDeclaration {
             // subclass). Elements of neither kind appear in neither filtered list.
             if (currentDeclaration instanceof CspzChannelDeclaration
                     && !(currentDeclaration instanceof LocalChannelDeclaration)) {
-                temp.addElement(currentDeclaration);
+                nonLocalChannels.addElement(currentDeclaration);
             }
         }
-        return new ListChannelDeclaration(temp);
+        return new ListChannelDeclaration(nonLocalChannels);
     }
 
     /**

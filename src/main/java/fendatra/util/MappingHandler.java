@@ -173,21 +173,21 @@ public class MappingHandler {
     }
 
     private String readFile (File file) throws IOException {
-	String context = "";
-	String aux = null;
+	String content = "";
+	String line = null;
 	FileReader fr = new FileReader(file); 
 	BufferedReader bf = new BufferedReader(fr);
 	// readLine strips CR and LF, and each line is rebuilt with "\n" only. The parser's "\n"
 	// searches rely on that.
-	aux = bf.readLine();
-	while (aux != null) {
-	    aux = aux + "\n";
-	    context = context + aux;
-	    aux = bf.readLine();
+	line = bf.readLine();
+	while (line != null) {
+	    line = line + "\n";
+	    content = content + line;
+	    line = bf.readLine();
 	}
 	fr.close();
 	bf.close();
-	return context;
+	return content;
     }
 
     /**

@@ -21,9 +21,9 @@ public class Name implements Identifier {
         // a second backslash is kept.
         int index = name.indexOf ("\\");
         if (index != -1) {
-            String temp = name.substring (0,index);
-            temp = temp + name.substring (index + 1);
-            this.name = temp;
+            String unescaped = name.substring (0,index);
+            unescaped = unescaped + name.substring (index + 1);
+            this.name = unescaped;
         } else
             this.name = name;
     }

@@ -19,11 +19,11 @@ public class StateVariableAssociation {
 
     /**
      * Constructor
-     * @param n .
+     * @param name .
      * @param becomesExp .
      */
-    public StateVariableAssociation (Identifier n, BecomesExpression becomesExp) {
-        name = n;
+    public StateVariableAssociation (Identifier name, BecomesExpression becomesExp) {
+        this.name = name;
         becomesExpression = becomesExp;
     }
 
