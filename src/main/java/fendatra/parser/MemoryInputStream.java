@@ -44,7 +44,7 @@ public class MemoryInputStream extends InputStream {
     }
     
     public String readFile(File f) throws FileNotFoundException, IOException{
-        StringBuffer data = new StringBuffer();
+        StringBuffer content = new StringBuffer();
         FileReader fr = new FileReader(f);
         BufferedReader br = new BufferedReader(fr);
         try {
@@ -52,15 +52,15 @@ public class MemoryInputStream extends InputStream {
             // becomes "a\nb\n".
             String line = br.readLine();
             while (line != null) {
-                data.append(line);
-                data.append("\n");
+                content.append(line);
+                content.append("\n");
                 line = br.readLine();
             }
         } finally {
             br.close();
         }
         
-        return data.toString();
+        return content.toString();
     }
     
     public void setCurrentByte(int newCurrentByte) {
