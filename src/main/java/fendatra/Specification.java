@@ -54,9 +54,7 @@ public class Specification {
 	 * Decided by the CSP part alone; the Z part is not consulted.
 	 */
 	public boolean isPartiallyDataIndependent() {
-		boolean resp = false;		
-		resp = cspPart.isTriviallyDataIndependent();
-		return resp;
+		return cspPart.isTriviallyDataIndependent();
 	}
 	
 	public void setCspPart(CSPPart cspPart) {
@@ -152,7 +150,7 @@ public class Specification {
 		latex.append(name.toLatex(context));
 		latex.append("\n");
 		// The increase by 2 is not undone, so the caller's context keeps it.
-		context.setIndentationLevel(context.getIndentationLevel()+2);
+		context.setIndentationLevel(context.getIndentationLevel()+LatexContext.IDENTATION_SPACES);
 		
 		latex.append(synchronisationInterface.toLatex(context));
 		latex.append("\n");

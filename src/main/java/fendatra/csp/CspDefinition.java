@@ -23,9 +23,9 @@ public class CspDefinition implements CspParagraph {
     private Expression right;
 
 
-    public CspDefinition(Expression l, Expression r) {
-        left = l;
-        right = r;
+    public CspDefinition(Expression left, Expression right) {
+        this.left = left;
+        this.right = right;
     }
 
 
@@ -34,8 +34,6 @@ public class CspDefinition implements CspParagraph {
      * process identifier reuses the event identifier's name.
      */
     public LTSDefinition convertToAnimatorNotation() throws ConversionException {
-        LTSDefinition resp = null;
-
         String processName = ((EventIdentifier) left.convertToAnimatorNotation()).getName();
         CSPZExpression body = right.convertToAnimatorNotation();
         // A bare name comes back as an EventIdentifier; it names the process of that name.
@@ -43,12 +41,10 @@ public class CspDefinition implements CspParagraph {
             body = new IdentifierLTS(new ProcessIdentifier(((EventIdentifier) body).getName()));
         }
 
-        resp = new LTSDefinition(
+        return new LTSDefinition(
                 new ProcessIdentifier(processName),
                 (LTS) body
         );
-
-        return resp;
     }
 
 
@@ -65,22 +61,18 @@ public class CspDefinition implements CspParagraph {
     /**
      * Only the body on the right is checked; the process name on the left plays no part.
      */
-    public boolean isDataTriviallyDataIndependent() {
-        boolean resp = false;
-
-        resp = getRight().isTriviallyDataIndependent();
-
-        return resp;
+    public boolean isTriviallyDataIndependent() {
+        return getRight().isTriviallyDataIndependent();
     }
 
 
-    public void setLeft(Expression l) {
-        left = l;
+    public void setLeft(Expression left) {
+        this.left = left;
     }        
 
 
-    public void setRight(Expression r) {
-        right = r;
+    public void setRight(Expression right) {
+        this.right = right;
     }
 
 

@@ -73,7 +73,7 @@ public class SchemaDefinition extends AxiomaticDescription
     Iterator it = schemaText.getDeclarations().iterator();
     // Declarations are joined with a LaTeX line break, and none follows the last one.
     while(it.hasNext()){
-      latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + 2));
+      latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
       Declaration d = (Declaration) it.next();
       latex.append(d.toLatex(context));
       if(it.hasNext()){
@@ -95,7 +95,7 @@ public class SchemaDefinition extends AxiomaticDescription
         latex.append("\n");
         // Predicates go two spaces deeper, and the level is lowered again after the postcondition
         // so later paragraphs keep the outer indentation.
-        context.setIndentationLevel(context.getIndentationLevel() + 2);
+        context.setIndentationLevel(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES);
         if(!(schemaText.getPreCondition() instanceof BooleanExpression)){
           latex.append(FendatraFunctions.getSpaces(context.getIndentationLevel()));
 		  // Z/EVES output writes the predicate as a plain line ended by a break instead of
@@ -131,7 +131,7 @@ public class SchemaDefinition extends AxiomaticDescription
           latex.append(schemaText.getPostCondition().toLatex(context));
         }
 
-        context.setIndentationLevel(context.getIndentationLevel() - 2);
+        context.setIndentationLevel(context.getIndentationLevel() - LatexContext.IDENTATION_SPACES);
       }
     }
 
@@ -502,7 +502,7 @@ public class SchemaDefinition extends AxiomaticDescription
 
   public Vector getInOutDeclarations()
   {
-    Vector res = new Vector();
+    Vector inOutDeclarations = new Vector();
     Vector decls = this.getSchemaText().getDeclarations();
 
     // A schema without declarations yields an empty vector, not null.
@@ -510,13 +510,13 @@ public class SchemaDefinition extends AxiomaticDescription
       for(int i = 0; i < decls.size(); i++){
         Declaration d = (Declaration) decls.elementAt(i);
         if(d instanceof ColonDeclaration)
-          res.addElement(d);
+          inOutDeclarations.addElement(d);
       }
     } else{
-      return res;
+      return inOutDeclarations;
     }
 
-    return res;
+    return inOutDeclarations;
   }
 
   /**
@@ -524,8 +524,7 @@ public class SchemaDefinition extends AxiomaticDescription
    */
   public String getNameWithoutCom()
   {
-    String nameWithout = this.schemaName.getName();
-    return FendatraFunctions.removeUnderScore(nameWithout);
+    return FendatraFunctions.removeUnderScore(this.schemaName.getName());
   }
 
   //Metodo auxiliar:
@@ -562,32 +561,32 @@ public class SchemaDefinition extends AxiomaticDescription
   /**
    * Links the state schema that toCSPM uses for Init and operation schemas.
    */
-  public void informStateSchema(SchemaDefinition st)
+  public void informStateSchema(SchemaDefinition stateSchema)
   {
-    this.stateSchema = st;
+    this.stateSchema = stateSchema;
   }
 
   /** @return {@link fendatra.animator.z.Schema} */
   public Schema convertToAnimatorNotation() throws ConversionException
   {
-    Schema resp = null;
+    Schema schema = null;
     if(schemaName.getName().equals(STATE_SCHEMA_NAME)){
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
       // The state schema carries only declarations; its pre and post parts are null.
-      resp = new State(decls, null, null);
+      schema = new State(decls, null, null);
 
     } else if(schemaName.getName().equals(INIT_SCHEMA_NAME)){
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
       //Contexto atual: 0 para a pre-condicao, 1 para a pos-condicao, -1 ao final
-      DinamicValues.CURRENT_CONTEXT = 0;
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.PRE_CONTEXT;
       // CURRENT_CONTEXT is a shared static read during conversion, so each assignment must come
       // before the conversion it governs.
       ZExpression preInit = (ZExpression) getSchemaText().getPreCondition().convertToAnimatorNotation();
-      DinamicValues.CURRENT_CONTEXT = 1;
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.POST_CONTEXT;
       // Init must have both a precondition and a postcondition here.
       ZExpression postInit = (ZExpression) getSchemaText().getPostCondition().convertToAnimatorNotation();
-      DinamicValues.CURRENT_CONTEXT = -1;
-      resp = new InitSchema(decls, preInit, postInit);
+      DinamicValues.CURRENT_CONTEXT = DinamicValues.ANY_CONTEXT;
+      schema = new InitSchema(decls, preInit, postInit);
 
     } else {
       Vector decls = this.getSchemaText().extractDeclarationsForAnimator();
@@ -597,9 +596,9 @@ public class SchemaDefinition extends AxiomaticDescription
       // An operation without a predicate part constrains nothing, as toCSPM reads it.
       Predicate post = getSchemaText().getPostCondition();
       ZExpression postOp = (ZExpression) (post != null ? post : new BooleanExpression(true)).convertToAnimatorNotation();
-      resp = new OperationSchema((ZIdentifier)schemaName.convertToAnimatorNotation(), decls, preOp, postOp);
+      schema = new OperationSchema((ZIdentifier)schemaName.convertToAnimatorNotation(), decls, preOp, postOp);
     }
-    return resp;
+    return schema;
   }
 
 }

@@ -15,13 +15,12 @@ public class MemoryInputStream extends InputStream {
     private byte[] data;
     private int currentByte;
     
-    public MemoryInputStream(String d) {
-        data = d.getBytes();
+    public MemoryInputStream(String text) {
+        data = text.getBytes();
     }
     
     public MemoryInputStream(File f) throws IOException, FileNotFoundException{
-        String dados = readFile(f);
-        data = dados.getBytes();
+        data = readFile(f).getBytes();
     }
     
     public int getCurrentByte() {
@@ -33,19 +32,19 @@ public class MemoryInputStream extends InputStream {
     }
     
     public int read() throws IOException {
-        int resp = -1;
+        int value = -1;
         
         try{
             // Masking with 0xFF gives 0 to 255, so a byte of -1 is not mistaken for end of stream.
             // Reading past the end returns -1.
-            resp = data[currentByte++] & 0xFF;
+            value = data[currentByte++] & 0xFF;
         } catch(ArrayIndexOutOfBoundsException e){}
         
-        return resp;
+        return value;
     }
     
     public String readFile(File f) throws FileNotFoundException, IOException{
-        StringBuffer data = new StringBuffer();
+        StringBuffer content = new StringBuffer();
         FileReader fr = new FileReader(f);
         BufferedReader br = new BufferedReader(fr);
         try {
@@ -53,15 +52,15 @@ public class MemoryInputStream extends InputStream {
             // becomes "a\nb\n".
             String line = br.readLine();
             while (line != null) {
-                data.append(line);
-                data.append("\n");
+                content.append(line);
+                content.append("\n");
                 line = br.readLine();
             }
         } finally {
             br.close();
         }
         
-        return data.toString();
+        return content.toString();
     }
     
     public void setCurrentByte(int newCurrentByte) {

@@ -83,11 +83,11 @@ public class MappingHandler {
 	// depends on how Mapping.equals treats those fields. Returns null when no equal entry is
 	// found.
 	Mapping m = new Mapping (name, "", "", "");
-	Mapping resp = null;
+	Mapping found = null;
 	int index = mapping.indexOf (m);
 	if (index != -1)
-	    resp = (Mapping) mapping.elementAt (index);
-	return resp;
+	    found = (Mapping) mapping.elementAt (index);
+	return found;
     }
 
     /**
@@ -106,7 +106,6 @@ public class MappingHandler {
      * @throws IOException 
      */
     public void loadMapping(File f) throws IOException {
-	File source = f;
 	String content = readFile (f);
 	int currentPosition = 0;
 	String name 		= "";
@@ -158,37 +157,37 @@ public class MappingHandler {
      * @throws IOException 
      */
     private Vector loadMappingFromFile () throws ClassNotFoundException, FileNotFoundException, IOException {
-	Vector resp = new Vector ();
+	Vector loaded = new Vector ();
 	//Reading the file
 	FileInputStream fin = new FileInputStream (sourcePath);		
 	// The file must hold a single serialized Vector. A missing file makes the constructor, and so
 	// getInstance, throw. The file is closed whether or not it reads.
 	try {
 	    ObjectInputStream oin = new ObjectInputStream (fin);
-	    resp = (Vector) oin.readObject ();
+	    loaded = (Vector) oin.readObject ();
 	    oin.close ();
 	} finally {
 	    fin.close ();
 	}
-	return resp;
+	return loaded;
     }
 
     private String readFile (File file) throws IOException {
-	String context = "";
-	String aux = null;
+	String content = "";
+	String line = null;
 	FileReader fr = new FileReader(file); 
 	BufferedReader bf = new BufferedReader(fr);
 	// readLine strips CR and LF, and each line is rebuilt with "\n" only. The parser's "\n"
 	// searches rely on that.
-	aux = bf.readLine();
-	while (aux != null) {
-	    aux = aux + "\n";
-	    context = context + aux;
-	    aux = bf.readLine();
+	line = bf.readLine();
+	while (line != null) {
+	    line = line + "\n";
+	    content = content + line;
+	    line = bf.readLine();
 	}
 	fr.close();
 	bf.close();
-	return context;
+	return content;
     }
 
     /**

@@ -21,16 +21,15 @@ public class Name implements Identifier {
         // a second backslash is kept.
         int index = name.indexOf ("\\");
         if (index != -1) {
-            String temp = name.substring (0,index);
-            temp = temp + name.substring (index + 1);
-            this.name = temp;
+            String unescaped = name.substring (0,index);
+            unescaped = unescaped + name.substring (index + 1);
+            this.name = unescaped;
         } else
             this.name = name;
     }
 
     public CSPZExpression convertToAnimatorNotation() throws ConversionException {
-        ZName resp = new ZName (name);
-        return resp;
+        return new ZName (name);
     }
 
     /**
@@ -39,12 +38,12 @@ public class Name implements Identifier {
      * @return 
      */
     public boolean equals(Object otherIdent) {
-        boolean resp = false;
+        boolean equal = false;
         // Any Identifier with the same name counts as equal, including a RefName.
         if (otherIdent instanceof Identifier) {
-            resp =  name.equals (((Identifier)otherIdent).getName ());
+            equal =  name.equals (((Identifier)otherIdent).getName ());
         }
-        return resp;
+        return equal;
     }
 
     /**
