@@ -59,11 +59,9 @@ public class ApplicationExpression
    * This is true only when both the function and its argument are trivially data independent.
    */
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true; 
-    resp = getFirst().isTriviallyDataIndependent()
+    return getFirst().isTriviallyDataIndependent()
            && 
            getSecond().isTriviallyDataIndependent();
-    return resp; 
   }
   
   public String toCSPM(CspmContext context) 

@@ -54,13 +54,11 @@ public class ConditionalExpression
    * are trivially data independent.
    */
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true;
-    resp = getCondition().isTriviallyDataIndependent()
+    return getCondition().isTriviallyDataIndependent()
            &&
            getCaseTrue().isTriviallyDataIndependent()
            &&
            getCaseFalse().isTriviallyDataIndependent();
-    return resp;
   }
 
   /**

@@ -42,9 +42,7 @@ public class FunctionConstruction implements Expression {
 
   public boolean isTriviallyDataIndependent() {
     // This is always false, whatever the schema text or body contain.
-    boolean resp = false; 
-   
-    return resp;
+    return false;
   }
   
   

@@ -42,13 +42,11 @@ abstract public class QuantifiedExpression implements Expression {
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-
 		/*
 		 * TODO - Pensar como fazer
 		 */
 
-		return resp;
+		return false;
 
 	}
 

@@ -38,8 +38,7 @@ public class OrderedPair implements Expression{
      * Always false, while Set always reports true.
      */
     public boolean isTriviallyDataIndependent() {
-      boolean resp = false;
-      return resp;
+      return false;
     }
 
     public String toCSPM(CspmContext context) throws ConversionException {

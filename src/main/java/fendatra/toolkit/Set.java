@@ -79,8 +79,7 @@ public class Set implements Expression {
   }
 
   public boolean isTriviallyDataIndependent() {
-    boolean resp = true;
-    return resp;
+    return true;
   }
 
   public ZInteger maximum() {

@@ -51,8 +51,7 @@ public class ZInteger implements UnaryExpression {
      * Always false, while Set always reports true.
      */
     public boolean isTriviallyDataIndependent() {
-      boolean resp = false;
-      return resp;
+      return false;
     }
 
     public void setValue(int value){

@@ -50,8 +50,7 @@ public class AddArithExpression extends BinaryExpression {
     }
     
     public boolean isTriviallyDataIndependent() {
-    	boolean resp = false;
-    	return resp;
+    	return false;
     }
     
     

@@ -46,8 +46,7 @@ public class ModArithExpression extends BinaryExpression {
     }
     
     public boolean isTriviallyDataIndependent() {
-    	boolean resp = false;
-    	return resp;
+    	return false;
     }
             
     /**

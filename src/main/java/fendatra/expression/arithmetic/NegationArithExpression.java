@@ -47,9 +47,8 @@ public class NegationArithExpression implements UnaryExpression {
 	}
     
     public boolean isTriviallyDataIndependent() {
-    	boolean resp = false;
     	// @todo implementar dependencia de dados
-    	return resp;
+    	return false;
     }
     
     public void setExpression(Expression exp){

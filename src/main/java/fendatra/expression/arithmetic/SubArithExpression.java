@@ -48,8 +48,7 @@ public class SubArithExpression extends BinaryExpression {
 
     
     public boolean isTriviallyDataIndependent() {
-    	boolean resp = false;
-    	return resp;
+    	return false;
     }
             
     /**

@@ -40,9 +40,8 @@ public abstract class BindingExpression implements Expression, Declaration {
     public abstract Expression evaluate();
     
     public boolean isTriviallyDataIndependent() {
-    	boolean resp = false;
     	// @todo implementar esse metodo em binding expressions
-    	return resp;
+    	return false;
     }
     
     /**

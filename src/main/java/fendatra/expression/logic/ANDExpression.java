@@ -36,8 +36,7 @@ public class ANDExpression extends BinaryExpression {
 	}
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	

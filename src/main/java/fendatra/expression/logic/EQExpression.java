@@ -33,8 +33,7 @@ public class EQExpression extends BinaryExpression {
 	}
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	

@@ -35,8 +35,7 @@ public class IMPLIESExpression extends BinaryExpression {
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	

@@ -36,8 +36,7 @@ public class NotExpression implements UnaryExpression {
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	public void setExpression(Expression exp) {

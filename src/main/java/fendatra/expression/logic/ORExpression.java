@@ -35,8 +35,7 @@ public class ORExpression extends BinaryExpression {
 	}
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	public String toCSPM(CspmContext context) throws ConversionException {

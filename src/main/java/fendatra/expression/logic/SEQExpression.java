@@ -36,10 +36,8 @@ public class SEQExpression extends BinaryExpression {
 	
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		// True only when both parts are data independent; the initial false is always overwritten.
-		resp = ( getFirst().isTriviallyDataIndependent() && getSecond().isTriviallyDataIndependent() );
-		return resp;
+		// True only when both parts are data independent.
+		return ( getFirst().isTriviallyDataIndependent() && getSecond().isTriviallyDataIndependent() );
 	}
 	
 	

@@ -62,8 +62,7 @@ public class EqualExpression extends BinaryExpression {
 	
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 

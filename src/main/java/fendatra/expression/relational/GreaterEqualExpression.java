@@ -18,11 +18,9 @@ public class GreaterEqualExpression extends BinaryExpression {
 	@Override
 	public fendatra.animator.cspz.util.CSPZExpression convertToAnimatorNotation()
 												throws ConversionException {
-		fendatra.animator.cspz.util.CSPZExpression resp;
 		// The first operand is converted before the second. Each must yield a ZExpression, and a
 		// ConversionException from either propagates unchanged.
-		resp = new fendatra.animator.z.util.GreaterEqualExpression(( (fendatra.animator.z.util.ZExpression)getFirst().convertToAnimatorNotation() ), ((fendatra.animator.z.util.ZExpression)getSecond().convertToAnimatorNotation()));
-		return resp;
+		return new fendatra.animator.z.util.GreaterEqualExpression(( (fendatra.animator.z.util.ZExpression)getFirst().convertToAnimatorNotation() ), ((fendatra.animator.z.util.ZExpression)getSecond().convertToAnimatorNotation()));
 	}
 
 	public Expression evaluate() {
@@ -30,8 +28,7 @@ public class GreaterEqualExpression extends BinaryExpression {
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	public String toCSPM(CspmContext context) throws ConversionException {

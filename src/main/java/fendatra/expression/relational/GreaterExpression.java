@@ -27,8 +27,7 @@ public class GreaterExpression extends BinaryExpression {
 	
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	public String toCSPM(CspmContext context) throws ConversionException {

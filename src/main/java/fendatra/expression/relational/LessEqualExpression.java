@@ -26,8 +26,7 @@ public class LessEqualExpression extends BinaryExpression {
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	public String toCSPM(CspmContext context) throws ConversionException {

@@ -28,8 +28,7 @@ public class LessExpression extends BinaryExpression {
 	
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	public String toCSPM(CspmContext context) throws ConversionException {

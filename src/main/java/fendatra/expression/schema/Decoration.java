@@ -72,8 +72,7 @@ public abstract class Decoration implements Expression {
 	public boolean isTriviallyDataIndependent() {
 		// Decorated schemas are never reported as trivially data independent; subclasses inherit
 		// this false answer.
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	/**

@@ -69,8 +69,7 @@ public class PreCondition implements Expression {
 	 */
 	public boolean isTriviallyDataIndependent() {
 		// A pre-condition is never reported as trivially data independent.
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 
 	/**

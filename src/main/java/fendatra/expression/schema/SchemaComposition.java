@@ -49,8 +49,7 @@ public class SchemaComposition extends BinaryExpression {
 	 * @return boolean
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	/**

@@ -88,8 +88,7 @@ public class SchemaHiding implements Expression {
 	 * @return boolean
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	/**

@@ -50,8 +50,7 @@ public class SchemaPipe extends BinaryExpression {
 	 * @return boolean
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	/**

@@ -88,8 +88,7 @@ public class SchemaRenaming implements Expression {
 	 * @return boolean
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-		return resp;
+		return false;
 	}
 	
 	/**

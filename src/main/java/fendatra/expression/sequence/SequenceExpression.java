@@ -35,8 +35,7 @@ public abstract class SequenceExpression implements Expression {
      * Sequences never report themselves as trivially data independent.
      */
     public boolean isTriviallyDataIndependent() {
-        boolean resp = false;
-        return resp;
+        return false;
     }
 
     public abstract String toCSPM(CspmContext context) throws ConversionException;

@@ -30,8 +30,7 @@ public abstract class SetExpression implements Expression {
      * Sets never report themselves as trivially data independent unless a subclass overrides this.
      */
     public boolean isTriviallyDataIndependent() {
-        boolean resp = false;
-        return resp;
+        return false;
     }
 
     public abstract String toCSPM(CspmContext context) throws ConversionException;

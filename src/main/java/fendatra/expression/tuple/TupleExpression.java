@@ -25,8 +25,7 @@ public abstract class TupleExpression implements Expression {
      * Tuples never report themselves as trivially data independent.
      */
     public boolean isTriviallyDataIndependent() {
-        boolean resp = false;
-        return resp;
+        return false;
     }
 
     public abstract String toCSPM(CspmContext context) throws ConversionException;

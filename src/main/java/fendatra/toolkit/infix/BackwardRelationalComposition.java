@@ -20,9 +20,7 @@ public class BackwardRelationalComposition extends InfixExpression{
 	}
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
 	public String toCSPM(CspmContext context) throws ConversionException{

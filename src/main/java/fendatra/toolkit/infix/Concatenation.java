@@ -18,9 +18,7 @@ public class Concatenation extends InfixExpression {
 		return null;
 	}
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
     
     /**

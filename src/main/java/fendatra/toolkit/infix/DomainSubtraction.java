@@ -27,9 +27,7 @@ public class DomainSubtraction extends InfixExpression {
 	}
 	public boolean isTriviallyDataIndependent() {
 		// Always false, whatever the operands report.
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
     /**

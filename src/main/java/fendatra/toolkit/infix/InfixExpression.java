@@ -30,9 +30,7 @@ public abstract class InfixExpression extends BinaryExpression {
 	 * independent.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
     /**

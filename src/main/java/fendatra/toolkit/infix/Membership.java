@@ -19,11 +19,8 @@ public class Membership extends InfixExpression {
 	 * is false.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 
     public String toCSPM(CspmContext context) throws ConversionException {

@@ -15,13 +15,10 @@ public class NonMembership extends InfixExpression {
     }
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
 		// True only when both operands are data independent; the second is not asked if the first
 		// says false.
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 
     public String toCSPM(CspmContext context) throws ConversionException {

@@ -26,9 +26,7 @@ public class NumberRange extends InfixExpression {
 	 * Always false, even when both bounds are data independent, unlike the set operators.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
     /**

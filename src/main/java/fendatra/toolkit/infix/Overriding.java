@@ -19,9 +19,7 @@ public class Overriding extends InfixExpression {
 		return null;
 	}
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
 	

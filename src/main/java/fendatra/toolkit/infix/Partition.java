@@ -14,8 +14,6 @@ public class Partition extends InfixExpression {
 		return null;
 	}
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 }

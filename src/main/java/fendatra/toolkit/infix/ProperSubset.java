@@ -17,12 +17,9 @@ public class ProperSubset extends InfixExpression {
     }
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
 		// True only when both operands are data independent, matching the other set operators.
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 	
     /**

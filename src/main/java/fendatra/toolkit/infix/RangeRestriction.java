@@ -30,9 +30,7 @@ public class RangeRestriction extends InfixExpression {
 	 * Always false regardless of the operands.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
     
     /**

@@ -29,9 +29,7 @@ public class RangeSubtraction extends InfixExpression {
 	 * Always false regardless of the operands.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
     /**

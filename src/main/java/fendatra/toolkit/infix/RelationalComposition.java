@@ -29,9 +29,7 @@ public class RelationalComposition extends InfixExpression {
 	 * Always false, whatever the operands report.
 	 */
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
 	
     /**

@@ -24,12 +24,9 @@ public class SetDifference extends InfixExpression {
 	}
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
 		// True only when both sets are data independent; && stops early when the first is not.
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 
     public String toCSPM(CspmContext context) throws ConversionException {

@@ -25,12 +25,9 @@ public class SetUnion extends InfixExpression {
 
 	
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
 		// Needs both operands data independent; the second is skipped when the first fails.
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 
     public String toCSPM(CspmContext context) throws ConversionException {

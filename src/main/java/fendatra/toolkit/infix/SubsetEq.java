@@ -17,13 +17,10 @@ public class SubsetEq extends InfixExpression {
     }
 
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
 		// True only when both operands are data independent; the && skips the second once the
 		// first is false.
-		resp = getFirst().isTriviallyDataIndependent()
+		return getFirst().isTriviallyDataIndependent()
 			&& getSecond().isTriviallyDataIndependent();
-		return(resp);
 	}
 	
     /**

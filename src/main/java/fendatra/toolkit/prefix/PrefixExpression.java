@@ -37,8 +37,7 @@ public abstract class PrefixExpression implements UnaryExpression {
     
     
     public boolean isTriviallyDataIndependent() {
-        boolean resp=false;
-        return resp;
+        return false;
     }
     
     /**
