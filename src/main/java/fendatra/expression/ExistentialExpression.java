@@ -54,7 +54,7 @@ public class ExistentialExpression extends QuantifiedExpression {
     Iterator it = schemaText.getDeclarations().iterator();
     while (it.hasNext()) {
        latex.append(FendatraFunctions.getSpaces(
-             context.getIndentationLevel() + 2));
+             context.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
        Declaration d = (Declaration) it.next();
 
        latex.append(d.toLatex(context));

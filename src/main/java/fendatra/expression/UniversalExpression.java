@@ -49,7 +49,7 @@ public class UniversalExpression extends QuantifiedExpression {
 		// around "@", and schemaText must not be null.
 		while (it.hasNext()) {
 			latex.append(FendatraFunctions.getSpaces(latexContext
-					.getIndentationLevel() + 2));
+					.getIndentationLevel() + LatexContext.IDENTATION_SPACES));
 			Declaration d = (Declaration) (it.next());
 			latex.append(d.toLatex(latexContext));
 			if (it.hasNext())

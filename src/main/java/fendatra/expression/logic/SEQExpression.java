@@ -55,12 +55,12 @@ public class SEQExpression extends BinaryExpression {
 		StringBuffer latex = new StringBuffer();
 		latex.append(getFirst().toLatex(context));
 		latex.append(" \\\\\n");
-		// The second part is indented two levels deeper, and nested SEQs step further right. The
-		// -2 below must stay paired with this +2 or later output keeps the extra indentation.
-		context.setIndentationLevel(context.getIndentationLevel() + 2);
+		// The second part is indented one step deeper, and nested SEQs step further right. The
+		// step back below must stay paired with this one or later output keeps the extra indentation.
+		context.setIndentationLevel(context.getIndentationLevel() + LatexContext.IDENTATION_SPACES);
 		latex.append( FendatraFunctions.getSpaces( context.getIndentationLevel() ) );
 		latex.append( getSecond().toLatex(context) );
-		context.setIndentationLevel(context.getIndentationLevel() - 2);
+		context.setIndentationLevel(context.getIndentationLevel() - LatexContext.IDENTATION_SPACES);
 		return latex.toString();
 	}
 	
