@@ -36,10 +36,10 @@ public class BooleanExpression
   public String toCSPM(CspmContext context) 	{
     // Both formats produce the same text, "true" or "false", through string conversion of the
     // boolean.
-    return new StringBuffer().append("").append(value).toString();
+    return "" + value;
   }
 
   public String toLatex(LatexContext context) {
-    return new StringBuffer().append("").append(value).toString();
+    return "" + value;
   }
 }

@@ -45,8 +45,8 @@ public class OrderedPair implements Expression{
         StringBuffer cspm = new StringBuffer();
         // Wraps both parts in $( and )$ markers. For example, ZInteger 1 and 2 give $(1,2)$.
         cspm.append("$(");
-        cspm.append("" + first.toCSPM(context) + ",");
-        cspm.append("" + second.toCSPM(context));
+        cspm.append(first.toCSPM(context) + ",");
+        cspm.append(second.toCSPM(context));
         cspm.append(")$");
         return cspm.toString();
     }

@@ -91,7 +91,6 @@ public class Sequence extends PartialFunction {
    * Always returns the fixed text $Seq type$ whatever the elements hold. context is not used.
    */
   public String toCSPM(CspmContext context) {
-    StringBuffer cspm = new StringBuffer();
     // Desenvolver rotina de converce para sequencia de CSP-M...
     return "$Seq type$";
   }

@@ -28,7 +28,7 @@ public class Concatenation extends InfixExpression {
     public String toCSPM(CspmContext context) throws ConversionException {
         StringBuffer cspm = new StringBuffer();
         
-        cspm.append(getFirst().toCSPM((context)));
+        cspm.append(getFirst().toCSPM(context));
         cspm.append("^");
         cspm.append(getSecond().toCSPM(context));
         
