@@ -30,10 +30,10 @@ public class ApplicationExpression
     
     ZDeclaration resp = null;
     
-    String firstExpression = ((Identifier) getFirst()).getName();
-    if (firstExpression.equals("Delta")) {
+    String firstName = ((Identifier) getFirst()).getName();
+    if (firstName.equals("Delta")) {
       resp = new DeltaState();
-    } else if (firstExpression.equals("Xi")) {
+    } else if (firstName.equals("Xi")) {
       resp = new XiState();
     } else {
       throw new ConversionException(new 

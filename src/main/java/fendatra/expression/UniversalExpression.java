@@ -27,12 +27,12 @@ public class UniversalExpression extends QuantifiedExpression {
 	}
 
 	@Override
-	public String toCSPM(CspmContext cntxt) throws ConversionException {
+	public String toCSPM(CspmContext context) throws ConversionException {
 		StringBuffer cspm = new StringBuffer();
 		// The schema text is not written; only the body is converted. For a body whose CSPM is B,
 		// the result is "$FOR_ALL SCOPE @ B$".
 		cspm.append("$FOR_ALL SCOPE @ ");
-		cspm.append(getBody().toCSPM(cntxt));
+		cspm.append(getBody().toCSPM(context));
 		cspm.append("$");
 		return cspm.toString();
 	}

@@ -129,8 +129,8 @@ public class Set implements Expression {
     return null;
   }
 
-  public void setType(Expression tp) {
-    type = tp;
+  public void setType(Expression type) {
+    this.type = type;
   }
 
   public Set setUnion(Set other_set) {
