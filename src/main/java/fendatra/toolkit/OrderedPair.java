@@ -38,16 +38,15 @@ public class OrderedPair implements Expression{
      * Always false, while Set always reports true.
      */
     public boolean isTriviallyDataIndependent() {
-      boolean resp = false;
-      return resp;
+      return false;
     }
 
     public String toCSPM(CspmContext context) throws ConversionException {
         StringBuffer cspm = new StringBuffer();
         // Wraps both parts in $( and )$ markers. For example, ZInteger 1 and 2 give $(1,2)$.
         cspm.append("$(");
-        cspm.append("" + first.toCSPM(context) + ",");
-        cspm.append("" + second.toCSPM(context));
+        cspm.append(first.toCSPM(context) + ",");
+        cspm.append(second.toCSPM(context));
         cspm.append(")$");
         return cspm.toString();
     }

@@ -18,9 +18,7 @@ public class Concatenation extends InfixExpression {
 		return null;
 	}
 	public boolean isTriviallyDataIndependent() {
-		boolean resp = false;
-	
-		return(resp);
+		return false;
 	}
     
     /**
@@ -30,7 +28,7 @@ public class Concatenation extends InfixExpression {
     public String toCSPM(CspmContext context) throws ConversionException {
         StringBuffer cspm = new StringBuffer();
         
-        cspm.append(getFirst().toCSPM((context)));
+        cspm.append(getFirst().toCSPM(context));
         cspm.append("^");
         cspm.append(getSecond().toCSPM(context));
         
