@@ -104,13 +104,13 @@ public class CSPZAnimator {
 		abstractedStructures.setAbstractDomain(abstractDomain);
 
 		//Get the state and transforms it into its abstract version
-		State originalState = (State)zAnimator.getStateSchema();
+		State originalState = zAnimator.getStateSchema();
 		State abstractState = getAbstractState(originalState); 
 		abstractedStructures.addSchema(abstractState);
 				
 		//Get the initialization SCHEMA and transforms it into its abstract version
-		InitSchema originalInit = (InitSchema)zAnimator.getInitialisationSchema();
-		InitSchema abstractInit = (InitSchema)getAbstractInitialization(originalInit);
+		InitSchema originalInit = zAnimator.getInitialisationSchema();
+		InitSchema abstractInit = getAbstractInitialization(originalInit);
 		abstractedStructures.addSchema(abstractInit);
 				
 		//Process each of the operation schemas to add the abstracted versions of them
@@ -157,9 +157,9 @@ public class CSPZAnimator {
 					//The trace of the current node
 					currentTrace = currentNode.getTrace();
 					//The accepted events at this situation (LTS)
-					Set acceptedEvents = (Set)cspAnimator.initials(currentLTS);
+					Set acceptedEvents = cspAnimator.initials(currentLTS);
 					//We obtain an iterator for these events 
-					Iterator iteratorEvents = (Iterator)acceptedEvents.iterator();
+					Iterator iteratorEvents = acceptedEvents.iterator();
 
 					// Candidate events are the CSP initials; each one is kept only if the Z
 					// precondition of its schema holds in the current state.
@@ -183,7 +183,7 @@ public class CSPZAnimator {
 								//We simulate the execution of this event
 								nextLTS = cspAnimator.performEvent(currentLTS,currentEvent);
 								//We acknowledge that this execution it's ok, so the state changes
-								nextState = zAnimator.execute((StateInstance)currentState,(ZIdentifier)currentCorrespondingSchema);
+								nextState = zAnimator.execute(currentState,currentCorrespondingSchema);
 								//We compute the correct trace for this child node
 								//First we create a trace containing only the current event
 								nextTrace = new Trace();
@@ -228,7 +228,7 @@ public class CSPZAnimator {
 		}
 
 		//We return the abstracted structures
-		return (AbstractStructures)abstractedStructures;
+		return abstractedStructures;
 	}
 	
 	/**
@@ -244,11 +244,11 @@ public class CSPZAnimator {
 		resp.setAbstractDomain(abstractDomain);
 
 		//Get the state schema and add it unchanged
-		State originalState = (State)zAnimator.getStateSchema();
+		State originalState = zAnimator.getStateSchema();
 		resp.addSchema(originalState);
 				
 		//Get the initialization SCHEMA and add it unchanged
-		InitSchema originalInit = (InitSchema)zAnimator.getInitialisationSchema();
+		InitSchema originalInit = zAnimator.getInitialisationSchema();
 		resp.addSchema(originalInit);
 				
 		//Add each of the original operation schemas
@@ -269,9 +269,9 @@ public class CSPZAnimator {
 	
 		try{
 			//We obtan the initial LTS
-			LTS initialLTS = (LTS)new IdentifierLTS(new ProcessIdentifier("main")); 
+			LTS initialLTS = new IdentifierLTS(new ProcessIdentifier("main")); 
 			//We obtain the initial State
-			StateInstance initialState = (StateInstance)zAnimator.initialise();  				
+			StateInstance initialState = zAnimator.initialise();  				
 			//The initial trace of the sequence
 			Trace emptyTrace = new Trace();	 
 			//The initial property
@@ -327,7 +327,7 @@ public class CSPZAnimator {
 		//We recover the last known state without modifications
 		StateInstance oldState = zAnimator.recoverState();
 		//We acknowledge that this execution it's ok, so the state changes
-		StateInstance nextState = zAnimator.execute(oldState,(ZIdentifier)schemaName);
+		StateInstance nextState = zAnimator.execute(oldState,schemaName);
 		// Copying and appending gives the same trace that applyDataAbstraction builds by
 		// concatenation.
 		Trace nextTrace = currentTrace.copy();
@@ -370,7 +370,7 @@ public class CSPZAnimator {
 				}
 			}
 		}		
-		return (boolean)resp;
+		return resp;
 	}
 
 	/**
@@ -454,12 +454,12 @@ public class CSPZAnimator {
 	private ZValueSet getAbstractDomain()throws ZIdentifierNotDeclaredException{
 		//We declare the new data domain
 		ZValueSet abstractDomain = new ZValueSet(new ZName(ABSTRACT_DOMAIN_NAME));
-		Iterator iter = (Iterator)visitedNodes.getIterator(); 
+		Iterator iter = visitedNodes.getIterator(); 
 		while(iter.hasNext()){		
 			//the current node
 			CSPZNode item = (CSPZNode)iter.next();
 			//the iterator for the elements in the State
-			Iterator itNames = (Iterator)item.getState().getVariables().getIterator();
+			Iterator itNames = item.getState().getVariables().getIterator();
 			//the variable name in the state
 			ZIdentifier variableName = null;
 			if (itNames.hasNext()) 
@@ -467,7 +467,7 @@ public class CSPZAnimator {
 			else
 				throw new ZIdentifierNotDeclaredException(variableName);
 			//associated value
-			ZValue value = (ZValue)item.getState().getVariables().getValue(variableName);
+			ZValue value = item.getState().getVariables().getValue(variableName);
 			//We add the obtained value to the abstract data domain
 			abstractDomain.addValue(value);
 		}
@@ -484,7 +484,7 @@ public class CSPZAnimator {
 		//we get the post-condition expression of the init schema
 		Assignment originalPostInit = (Assignment)originalInit.getPostCondition();
 		//get the new expression
-		CSPZNode initialNode = (CSPZNode)visitedNodes.getFirst();
+		CSPZNode initialNode = visitedNodes.getFirst();
 		IntegerValue initEffect = null; 
 		Iterator itInitVariables = initialNode.getState().getVariables().getIterator();
 		if (itInitVariables.hasNext()){
@@ -492,12 +492,11 @@ public class CSPZAnimator {
 			initEffect = (IntegerValue)initialNode.getState().getVariables().getValue(initVariable);
 		}
 		//create a new assigment
-		Assignment newPostInit = new Assignment((ZIdentifier)originalPostInit.getName(),(ZValue) initEffect);
+		Assignment newPostInit = new Assignment(originalPostInit.getName(),initEffect);
 		//create the new init schema
-		InitSchema abstractInit = new fendatra.animator.z.InitSchema(originalInit.getDeclarations(),
-																  (ZExpression)originalInit.getPreCondition(),
-																  (ZExpression)newPostInit);
-		return abstractInit;
+		return new InitSchema(originalInit.getDeclarations(),
+				originalInit.getPreCondition(),
+				newPostInit);
 				
 	}
 	
@@ -507,16 +506,15 @@ public class CSPZAnimator {
 	 */
 	private Vector getAbstractOperations(){	
 		Vector abstractOperations = new Vector();
-		Vector originalOperations = (Vector)zAnimator.getOperationSchemas();
+		Vector originalOperations = zAnimator.getOperationSchemas();
 		for (int i=0; i < originalOperations.size();i++){
 			OperationSchema currentOperation = (OperationSchema)originalOperations.elementAt(i);
-			cycles.getCyclesExecutingSchema(currentOperation);
 			if (cycles.hasCycleExecutingSchema(currentOperation)){
 				ZExpression abstractPostCondition = cycles.getAbstractPostConditionForSchema(currentOperation);
 				OperationSchema abstractSchema = new OperationSchema(currentOperation.getName(),
 															  	     currentOperation.getDeclarations(),
 															  	     currentOperation.getPreCondition(),
-															  	     (ZExpression)abstractPostCondition); 
+															  	     abstractPostCondition); 
 				abstractOperations.addElement(abstractSchema);				
 			}else{
 				abstractOperations.addElement(currentOperation);
@@ -537,10 +535,9 @@ public class CSPZAnimator {
 																	new ZName(ABSTRACT_DOMAIN_NAME));
 		Vector newDeclarations = new Vector();
 		newDeclarations.addElement(newVariableDeclaration); 
-		State abstractState = new State(newDeclarations,
-										(ZExpression)originalState.getPreCondition(),
-										(ZExpression)originalState.getPostCondition());
-		return abstractState;
+		return new State(newDeclarations,
+				originalState.getPreCondition(),
+				originalState.getPostCondition());
 	}
 	
 	public CSPAnimator getCspAnimator() {
@@ -569,7 +566,7 @@ public class CSPZAnimator {
 			Class factoryClass = Class.forName(stabilityPluginFactoryName);
 			Class[] formalParameters = new Class[] { };
 			Object[] args = new Object[] { };
-			Constructor constructor = (Constructor)factoryClass.getConstructor(formalParameters);
+			Constructor constructor = factoryClass.getConstructor(formalParameters);
 			stabilityPluginFactory = (StabilityPluginFactory)constructor.newInstance(args);
 		}catch (Exception ex){
 			throw new FendatraException(ex);
