@@ -60,7 +60,7 @@ public class InitSchema extends Schema {
 			Expression post = this.postCondition.convertToTranslatorNotation();
 
 			// build schema text
-			SchemaText text = new SchemaText(newDecls, pre, post, 2);
+			SchemaText text = new SchemaText(newDecls, pre, post, SchemaText.VERTICAL);
 
 			// answer schema definition
 			resp = new SchemaDefinition((Identifier)this.name.convertToTranslatorNotation(),

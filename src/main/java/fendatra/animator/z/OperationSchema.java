@@ -52,7 +52,7 @@ public class OperationSchema extends Schema {
 		Expression post = this.postCondition.convertToTranslatorNotation();
 
 		// build schema text
-		SchemaText text = new SchemaText(newDecls, pre, post, 2);
+		SchemaText text = new SchemaText(newDecls, pre, post, SchemaText.VERTICAL);
 
 		// answer schema definition
 		resp = new SchemaDefinition((Identifier)this.name.convertToTranslatorNotation(),
