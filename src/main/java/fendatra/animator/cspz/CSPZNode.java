@@ -57,13 +57,12 @@ public class CSPZNode {
 
 		ProbableStabilityList resp = new ProbableStabilityList();
 				
-		int index=-1;
 		for (int counter = nodeSequence.size() - 1; counter >= 0;counter --){
-			CSPZNode current = (CSPZNode)nodeSequence.getElement(counter);
+			CSPZNode current = nodeSequence.getElement(counter);
 			if (property.equals(current.getProperty())){
 				CSPZNodeList list = new CSPZNodeList();
 				for (int i = counter; i < nodeSequence.size();i++){
-					list.addNode((CSPZNode)nodeSequence.getElement(i));
+					list.addNode(nodeSequence.getElement(i));
 				}
 				Trace t = trace.subtrace(counter);  
 				ProbableStability stability = new ProbableStability(t,list);

@@ -15,7 +15,7 @@ public class ProbableStabilityList {
 	}
 
 	public Iterator getIterator(){
-		return (Iterator)elements.iterator();
+		return elements.iterator();
 	}
 
 }

@@ -39,8 +39,6 @@ public class CSPNode {
 		Trace resp = null;
 		int firstIndex = -1;
 		
-		int size = this.nodeSequence.size();
-		
 		for (int i = 0; (i < this.nodeSequence.size()) && (firstIndex == -1); i++) {
 			CSPNode item = this.nodeSequence.getElement(i);
 			if (item.getIdentifier().equals(this.identifier)) {

@@ -80,8 +80,8 @@ public class CSPZCycle {
 					int previousNodeIndex = (indexes[i] - 1 + trace.size()) % trace.size();
 					int nextNodeIndex = (indexes[i]) % trace.size();
 
-					CSPZNode nodeBefore = (CSPZNode) nodes.getElement(previousNodeIndex);
-					CSPZNode nodeAfter = (CSPZNode) nodes.getElement(nextNodeIndex);
+					CSPZNode nodeBefore = nodes.getElement(previousNodeIndex);
+					CSPZNode nodeAfter = nodes.getElement(nextNodeIndex);
 
 					Iterator variables = nodeAfter.getState().getVariables().getIterator();
 					// Only the first state variable is used, and its value must be an

@@ -32,7 +32,7 @@ public class DefaultZStabilityPlugin implements ZStabilityPlugin {
         String content = zPart.toLatexZEves(trace);
         JScrollPane scroll = new JScrollPane();
         JTextArea textArea = new JTextArea();
-        textArea.setFont(new java.awt.Font("DialogInput", Font.PLAIN, 12));
+        textArea.setFont(new Font("DialogInput", Font.PLAIN, 12));
         textArea.setWrapStyleWord(false);
         textArea.setText(content);
         scroll.setPreferredSize(new Dimension(400, 400));
@@ -42,7 +42,7 @@ public class DefaultZStabilityPlugin implements ZStabilityPlugin {
         int option = JOptionPane.showConfirmDialog(FendatraEditorPanel.getInstance(), scroll, "Z stability check", JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
         // In Swing OK_OPTION and YES_OPTION are both 0, so Yes returns true; No or closing the
         // dialog returns false.
-        resp = option == JOptionPane.OK_OPTION ? true : false;
+        resp = option == JOptionPane.OK_OPTION;
         return resp;
     }
 }

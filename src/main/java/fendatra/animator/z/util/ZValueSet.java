@@ -34,7 +34,7 @@ public class ZValueSet implements ZValue {
         Expression resp = null;
 
         Vector tempElements = new Vector();
-        java.util.Iterator it = elements.iterator();
+        Iterator it = elements.iterator();
         while (it.hasNext()) {
             // Elements stay in insertion order; an empty set yields an empty set extension.
             tempElements.addElement(((ZValue) it.next()).convertToTranslatorNotation());
