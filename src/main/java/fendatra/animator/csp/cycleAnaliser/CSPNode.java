@@ -9,12 +9,12 @@ import fendatra.animator.csp.Trace;
  */
 public class CSPNode {
 
-	private LTS identifier;
+	private LTS lts;
 	private CSPNodeList nodeSequence;
 	private Trace trace;
 	
-	public CSPNode(LTS identifier, Trace trace, CSPNodeList nodes) {
-		this.identifier = identifier;
+	public CSPNode(LTS lts, Trace trace, CSPNodeList nodes) {
+		this.lts = lts;
 		this.trace = trace;
 		this.nodeSequence = nodes;
 	}
@@ -25,7 +25,7 @@ public class CSPNode {
 	public boolean equals(Object otherNode) {
 		boolean resp = false;
 		if (otherNode instanceof CSPNode) {
-			resp = this.identifier.equals(((CSPNode)otherNode).identifier); 
+			resp = this.lts.equals(((CSPNode)otherNode).lts); 
 		}
 		return resp;
 	}
@@ -41,7 +41,7 @@ public class CSPNode {
 		
 		for (int i = 0; (i < this.nodeSequence.size()) && (firstIndex == -1); i++) {
 			CSPNode item = this.nodeSequence.getElement(i);
-			if (item.getIdentifier().equals(this.identifier)) {
+			if (item.getLts().equals(this.lts)) {
 				firstIndex = i;
 			}
 		}
@@ -50,8 +50,8 @@ public class CSPNode {
 		return resp;
 	}
 	
-	public LTS getIdentifier() {
-		return this.identifier;
+	public LTS getLts() {
+		return this.lts;
 	}
 	
 	public CSPNodeList getNodeSequence() {

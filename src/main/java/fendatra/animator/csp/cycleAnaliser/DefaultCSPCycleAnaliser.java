@@ -46,7 +46,7 @@ public class DefaultCSPCycleAnaliser implements CSPCycleAnaliser {
 	
 	private void findCycles(CSPExecutionEnvironment environment) {
 		CSPNode currentNode = null;
-		LTS currentIdentifier = null;
+		LTS currentLTS = null;
 		Trace currentTrace = null;
 		CSPNodeList currentNodeSequence = null;
 		try {
@@ -57,23 +57,23 @@ public class DefaultCSPCycleAnaliser implements CSPCycleAnaliser {
 				while (iteratorNodes.hasNext()) {
 					currentNode = (CSPNode)iteratorNodes.next();
 					
-					currentIdentifier = currentNode.getIdentifier();
+					currentLTS = currentNode.getLts();
 					currentTrace = currentNode.getTrace();
 					currentNodeSequence = currentNode.getNodeSequence();
 					
-					Set acceptedEvents = currentIdentifier.initials(environment);
+					Set acceptedEvents = currentLTS.initials(environment);
 					Iterator iteratorEvents = acceptedEvents.iterator();
 					while (iteratorEvents.hasNext()) {
 						EventIdentifier currentEvent = (EventIdentifier)iteratorEvents.next();
 						
-						LTS nextIdentifier = currentIdentifier.after(currentEvent, environment);
+						LTS nextLTS = currentLTS.after(currentEvent, environment);
 						Trace nextTrace = currentTrace.copy();
 						nextTrace.addEvent(currentEvent);
 						CSPNodeList nextNodeSequence = currentNodeSequence.copy();
 						// The path includes the current node, so it stays the same length as the
 						// trace, with one node per event.
 						nextNodeSequence.addNode(currentNode);
-						CSPNode nextNode = new CSPNode(nextIdentifier, nextTrace, nextNodeSequence);
+						CSPNode nextNode = new CSPNode(nextLTS, nextTrace, nextNodeSequence);
 						
 						// Every event seen on any transition, in first-seen order and without
 						// duplicates.
