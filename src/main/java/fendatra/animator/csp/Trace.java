@@ -110,19 +110,19 @@ public class Trace {
 	public int[] indexesOf(EventIdentifier event) {
 		int[] resp = null;
 		
-		Vector temp = new Vector();
+		Vector positions = new Vector();
 		
 		for (int i = 0; i < elements.size(); i++) {
 			EventIdentifier current = (EventIdentifier)elements.elementAt(i);
 			if (current.equals(event)) {
-				temp.addElement(new Integer(i + 1));
+				positions.addElement(new Integer(i + 1));
 			}
 		}
 		
-		resp = new int[temp.size()];
+		resp = new int[positions.size()];
 		
-		for (int i = 0; i < temp.size(); i++) {
-			resp[i] = ((Integer)temp.elementAt(i)).intValue();
+		for (int i = 0; i < positions.size(); i++) {
+			resp[i] = ((Integer)positions.elementAt(i)).intValue();
 		}
 		
 		return resp;

@@ -64,8 +64,8 @@ public class CSPZNode {
 				for (int i = counter; i < nodeSequence.size();i++){
 					list.addNode(nodeSequence.getElement(i));
 				}
-				Trace t = trace.subtrace(counter);  
-				ProbableStability stability = new ProbableStability(t,list);
+				Trace repetition = trace.subtrace(counter);  
+				ProbableStability stability = new ProbableStability(repetition,list);
 				resp.addStability(stability);  
 			}
 		}

@@ -65,7 +65,7 @@ public class CSPZCycle {
 			int[] indexes = trace.indexesOf(correspondingEvent);
 			IntegerValue schemaEffect = null;
 			ZIdentifier schemaVariable = null;
-			Assignment ass;
+			Assignment assignment;
 			ZExpression condition;
 
 			// This branch also covers an event that never occurs: the loop runs zero times and
@@ -90,12 +90,12 @@ public class CSPZCycle {
 					if (variables.hasNext()) {
 						schemaVariable = (ZIdentifier) variables.next();
 						schemaEffect = (IntegerValue) nodeAfter.getState().getVariables().getValue(schemaVariable);
-						ass = new Assignment(schemaVariable, schemaEffect);
+						assignment = new Assignment(schemaVariable, schemaEffect);
 						condition = new EqualExpression(schemaVariable, (IntegerValue) nodeBefore.getState().getVariables().getValue(schemaVariable));
 						if (post == null) {
-							post = new ANDExpression(condition, ass);
+							post = new ANDExpression(condition, assignment);
 						} else {
-							right = new ANDExpression(condition, ass);
+							right = new ANDExpression(condition, assignment);
 							post = new ORExpression(post, right);
 						}
 					} // End if.

@@ -260,14 +260,14 @@ public class ZExecutionContext implements ZExecutionEnvironment {
 		IdValue idValue = new IdValue();
 		
 		// read the state from bindings (local-level bindings)
-		Iterator i = null;
+		Iterator it = null;
 		try {
-			i = getStateDescription().getDeclarations().iterator();
+			it = getStateDescription().getDeclarations().iterator();
 		} catch (SchemaNotDeclaredException ex) {
 			throw new RecoverStateException(ex);
 		}
-		while (i.hasNext()) {
-			ZDeclaration item = (ZDeclaration)i.next();
+		while (it.hasNext()) {
+			ZDeclaration item = (ZDeclaration)it.next();
 			
 			// retrieve element and put it in idValue
 			ZIdentifier declaredName = item.getDeclaredName();
