@@ -103,7 +103,7 @@ public class CSPAnimator {
 	 * */
 	public LTS performEvent(LTS lts, EventIdentifier event)
 			throws CSPExecutionException {
-		// Returns the remaining behaviour as a new LTS. The shown LTS kinds throw
+		// Returns the remaining behaviour as a new LTS. The LTS classes of this package throw
 		// CSPExecutionException for an event they do not accept.
 		return lts.after(event, environment);
 	} //performEvent

@@ -89,13 +89,13 @@ public class CSPZCycleList {
 		CSPZCycleList resp = new CSPZCycleList();
 		Iterator iter = elements.iterator();
 		CSPZCycle item;
-		EventIdentifier eventName;
+		EventIdentifier correspondingEvent;
 
 		while (iter.hasNext()) {
 			item = (CSPZCycle) iter.next();
-			eventName = new EventIdentifier(Utilities.getCorrespondingEventName(((ZName) schema.getName()).getName()));
+			correspondingEvent = new EventIdentifier(Utilities.getCorrespondingEventName(((ZName) schema.getName()).getName()));
 
-			if (item.containsEvent(eventName)) {
+			if (item.containsEvent(correspondingEvent)) {
 				resp.addCycle(item);
 			}
 		}
@@ -123,14 +123,14 @@ public class CSPZCycleList {
 		boolean belongs = false;
 		Iterator iter = elements.iterator();
 		CSPZCycle item;
-		EventIdentifier eventName;
+		EventIdentifier correspondingEvent;
 
 		// Stops at the first cycle containing the event. An empty list gives false.
 		while (iter.hasNext() && (! belongs)) {
 			item = (CSPZCycle) iter.next();
-			eventName = new EventIdentifier(Utilities.getCorrespondingEventName(((ZName) schema.getName()).getName()));
+			correspondingEvent = new EventIdentifier(Utilities.getCorrespondingEventName(((ZName) schema.getName()).getName()));
 
-			if (item.containsEvent(eventName)) {
+			if (item.containsEvent(correspondingEvent)) {
 				belongs = true;
 			}
 		}

@@ -33,13 +33,13 @@ public class ZValueSet implements ZValue {
     public Expression convertToTranslatorNotation() {
         Expression resp = null;
 
-        Vector tempElements = new Vector();
+        Vector translatedElements = new Vector();
         Iterator it = elements.iterator();
         while (it.hasNext()) {
             // Elements stay in insertion order; an empty set yields an empty set extension.
-            tempElements.addElement(((ZValue) it.next()).convertToTranslatorNotation());
+            translatedElements.addElement(((ZValue) it.next()).convertToTranslatorNotation());
         }
-        resp = new SetExtension(tempElements);
+        resp = new SetExtension(translatedElements);
 
         return resp;
     }
