@@ -21,10 +21,8 @@ public class EqualExpression extends ZBinaryExpression {
     public ZValue evaluate(ZExecutionEnvironment environment) throws ZExecutionException {
         ZValue valueLeft = leftExpression.evaluate(environment);
         ZValue valueRight = rightExpression.evaluate(environment);
-        ZValue resp = new UninitialisedValue();
         // This relies on the left value's equals, which throws for BooleanValue and
         // UninitialisedValue.
-        resp = new BooleanValue(valueLeft.equals(valueRight));
-        return resp;
+        return new BooleanValue(valueLeft.equals(valueRight));
     }
 }

@@ -34,9 +34,7 @@ public class GreaterEqualExpression extends ZBinaryExpression {
     public ZValue evaluate(ZExecutionEnvironment environment) throws ZExecutionException {
         IntegerValue valueLeft = (IntegerValue) leftExpression.evaluate(environment);
         IntegerValue valueRight = (IntegerValue) rightExpression.evaluate(environment);
-        ZValue resp = new UninitialisedValue();
         // For equal values the result is true, e.g. 3 >= 3.
-        resp = new BooleanValue(valueLeft.getValue() >= valueRight.getValue());
-        return resp;
+        return new BooleanValue(valueLeft.getValue() >= valueRight.getValue());
     }
 }

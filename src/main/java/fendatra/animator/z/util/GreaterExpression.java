@@ -33,8 +33,6 @@ public class GreaterExpression extends ZBinaryExpression {
     public ZValue evaluate(ZExecutionEnvironment environment) throws ZExecutionException {
         IntegerValue valueLeft = (IntegerValue) leftExpression.evaluate(environment);
         IntegerValue valueRight = (IntegerValue) rightExpression.evaluate(environment);
-        ZValue resp = new UninitialisedValue();
-        resp = new BooleanValue(valueLeft.getValue() > valueRight.getValue());
-        return resp;
+        return new BooleanValue(valueLeft.getValue() > valueRight.getValue());
     }
 }
