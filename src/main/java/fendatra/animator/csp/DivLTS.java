@@ -52,8 +52,7 @@ public class DivLTS implements LTS {
 	 */
 	public Set initials(CSPExecutionEnvironment environment) {
 		// An empty set, so canPerform is false for every event; STOP and SKIP also give this.
-		Set resp = new HashSet();
-		return resp;
+		return new HashSet();
 	}
 
 	public String toString() {

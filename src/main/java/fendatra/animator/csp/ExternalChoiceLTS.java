@@ -3,7 +3,6 @@ package fendatra.animator.csp;
 import fendatra.animator.csp.memory.CSPExecutionEnvironment;
 
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * This class represents a LTS external choice.
@@ -101,10 +100,8 @@ public class ExternalChoiceLTS implements LTS {
 	 *            operation.
 	 */
 	public Set initials(CSPExecutionEnvironment  environment){
-		Set resp=new TreeSet();
-		
 		// The result is the union of the initials of both sides.
-		resp=leftLTS.initials(environment);
+		Set resp=leftLTS.initials(environment);
 		Set rightInitials=rightLTS.initials(environment);
 		resp.addAll(rightInitials);
 		return resp;

@@ -52,8 +52,7 @@ public class SkipLTS implements LTS {
 	 */
 	public Set initials(CSPExecutionEnvironment environment) {
 		// Empty, as for STOP and div; these three differ only by their type.
-		Set resp = new HashSet();
-		return resp;
+		return new HashSet();
 	} //initials
 
 	public String toString() {

@@ -52,8 +52,7 @@ public class StopLTS implements LTS {
 	 */
 	public Set initials(CSPExecutionEnvironment environment) {
 		// Empty, so canPerform is false for every event.
-		Set resp = new HashSet();
-		return resp;
+		return new HashSet();
 	} //initials
 
 	public String toString() {

@@ -13,8 +13,7 @@ public class UninitialisedValue implements ZValue {
 
     public Expression convertToTranslatorNotation() {
         // There is no translator form, so this always returns null.
-        Expression resp = null;
-        return resp;
+        return null;
     }
 
     public boolean equals(Object otherExpression) {
